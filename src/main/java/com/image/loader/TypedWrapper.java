@@ -1,0 +1,452 @@
+package com.image.loader;
+
+import android.app.Notification;
+import android.content.ClipData;
+import android.content.ContentProviderClient;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.ContentInfo;
+import android.view.GestureDetector;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.BmH.byK;
+import com.G75.My4;
+import com.GFk.DmG;
+import com.GRr.oHR;
+import com.Gn5.acs;
+import com.Gn5.vkW;
+import com.Gn5.wgg;
+import com.L3r.DVv;
+import com.My4.Klf;
+import com.My4.eww;
+import com.NkV.hoM;
+import com.Qxf.SIZ;
+import com.Qxf.mC9;
+import com.c.download.ExDownloadService;
+import com.k1S.NZf;
+import com.k1S.Yev;
+import com.login.XVY;
+import com.player.E6Y;
+import com.nby.QcT;
+import com.ng5.tGx;
+import com.pelreLix.AppHelpers;
+import com.solrenix.film.video.widget.component.XuAdPauseView;
+import com.suI.C56;
+import com.suI.Pun;
+import com.xPX.cP1;
+import com.xPX.uZR;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import xyz.doikki.videoplayer.player.AbstractPlayer;
+import xyz.doikki.videoplayer.render.IRenderView;
+import xyz.doikki.videoplayer.render.TextureRenderView;
+
+/**
+ * 需要对某个对象或多个对象进行统一类型的封装处理
+ */
+public final class TypedWrapper implements acs, cP1, Yev, hoM, com.kkD.m64, com.lBF.m64, IRenderView, com.qDb.m64, com.s67.hoM, Pun, com.tl3.gzN {
+
+    /**
+     * One class serves many roles. The type value decides what target holds, and each method casts
+     * target to the class its role expects, so a call on the wrong type throws ClassCastException.
+     */
+    public static TypedWrapper sInstance;
+
+    public Object target;
+    public final int type;
+
+
+    public TypedWrapper(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    public TypedWrapper(ExDownloadService service) {
+        this.type = 29;
+        this.target = new mC9(service.getApplicationContext(), "download_channel");
+    }
+
+    public TypedWrapper(Context context, Uri uri) {
+        this.type = 22;
+        // Target may be null. W5K and close both check for this.
+        this.target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
+    }
+
+    public TypedWrapper(ClipData data, int flags) {
+        this.type = 24;
+        this.target = com.suI.hoM.u2N(data, flags);
+    }
+
+    public TypedWrapper(Context context, com.QNT.uZR listener) {
+        this.type = 25;
+        this.target =  new GestureDetector(context, listener, null);
+    }
+
+    /**
+     * Type 15 holds a HashMap for putOrRemove and toString. Type 16 leaves target null. Unlisted
+     * types get the cache that IuK passes to UrlCacheLoader.
+     */
+    public TypedWrapper(int type) {
+        this.type = type;
+        switch (type) {
+            case 1:
+                this.target = new Object();
+                new Handler(Looper.getMainLooper(), new com.WPu.DVv(this, 1));
+                break;
+            case 15:
+                target = new HashMap<>();
+                break;
+            case 16:
+                break;
+            case 17:
+                byK.Pun(TimeUnit.MINUTES, "timeUnit");
+                this.target = new My4(com.row.u2N.C56);
+                break;
+            case 18:
+                this.target = new Klf(11);
+                break;
+            case 28:
+                this.target = new SparseArray<>();
+                break;
+            case 26:
+                this.target = new com.tcu.m64(2);
+                break;
+            default:
+                this.target = new com.XGc.u2N(18);
+                break;
+        }
+    }
+
+    @Override
+    public void DVv(ArrayList permissionList) {
+        switch (type) {
+            // Type 8 wraps XVY. Every other type is treated as E6Y.
+            case 8: {
+                 XVY frag = ((XVY) target);
+                 frag.Wpz();
+                 return;
+            }
+            default: {
+                E6Y frag = (E6Y) target;
+                frag.suI();
+                return;
+            }
+        }
+
+    }
+
+    @Override
+    public void My4(ArrayList permissionList, boolean granted) {
+        switch (type) {
+            case 8: {
+                 XVY frag = ((XVY) target);
+                // When the flag is set, a confirm/cancel dialog is shown, and its confirm action
+                // receives the permission list. Otherwise only a toast appears.
+                if (granted) {
+                    String confirmText = frag.My4(com.solrenix.film.user.R.string.common_permission_tips);
+                    byK.hoM(confirmText, "getString(...)");
+                    String sureText = frag.My4(com.solrenix.film.user.R.string.common_btn_confirm);
+                    byK.hoM(sureText, "getString(...)");
+                    String cancelText = frag.My4(com.solrenix.film.user.R.string.common_btn_cancel);
+                    byK.hoM(cancelText, "getString(...)");
+                    eww win = com.iMC.hoM.eww(frag.rrc(), confirmText);
+                    win.gzN(sureText, new DVv(frag, permissionList, 9));
+                    win.m64(cancelText, new oHR(10));
+                    win.u2N().show();
+                } else {
+                    AppHelpers.showFragmentToast(frag, "权限获取失败请重新点击请求获取");
+                }
+                return;
+            }
+            default: {
+                E6Y frag = (E6Y) target;
+                if (granted) {
+                    E6Y.GpO(frag, permissionList);
+                } else {
+                    AppHelpers.showFragmentToast(frag, "权限获取失败请重新点击请求获取");
+                }
+                return;
+            }
+        }
+
+    }
+
+    @Override
+    public void Klf(uZR download, com.xPX.Pun downloadException) {
+        ((XuAdPauseView) target).setVisibility(View.GONE);
+
+    }
+
+    @Override
+    public View getView() {
+        return ((TextureRenderView) target).getView();
+    }
+
+    @Override
+    public Bitmap doScreenShot() {
+        return ((TextureRenderView) target).doScreenShot();
+    }
+
+    @Override
+    public void setScaleType(int scaleType) {
+
+    }
+
+    @Override
+    public void setVideoRotation(int degree) {
+        ((TextureRenderView) target).setVideoRotation(degree);
+    }
+
+    @Override
+    public void attachToPlayer(AbstractPlayer player) {
+        ((TextureRenderView) target).attachToPlayer(player);
+    }
+
+    @Override
+    public void release() {
+        ((TextureRenderView) target).release();
+    }
+        
+    @Override
+    public void setVideoSize(int videoWidth, int videoHeight) {
+        // Zero or negative sizes are ignored. Height greater than width (1080x1920) gets scale
+        // type 5. Landscape and square get 0.
+        if (videoWidth > 0 && videoHeight > 0) {
+            ((TextureRenderView) target).setVideoSize(videoWidth, videoHeight);
+            if (videoHeight > videoWidth) {
+                ((TextureRenderView) target).setScaleType(5);
+            } else {
+                ((TextureRenderView) target).setScaleType(0);
+            }
+        }
+    }
+
+
+    @Override
+    public void XVY(Bitmap bitmap) {
+        Bitmap stamp;
+        com.VK6.gzN companion = com.kkD.uZR.IuK_2;
+        if (bitmap == null) {
+            stamp = null;
+        } else {
+            // crop/pad the bitmap into a 16:9 frame of the same width
+            int bw = bitmap.getWidth();
+            int bh = bitmap.getHeight();
+            // Worked numbers: 1280x960 gives cropHeight 720 (720.5 truncated) and cutH -120. The
+            // whole bitmap is drawn into (0,-120)-(1280,840), clipping 120 px top and bottom. A
+            // 1280x600 input gives cutH 60, leaving empty bands above and below.
+            int cropHeight = (int)((float)bw * 9.0F / (float)16 + 0.5F);
+            float cutH = (float)(cropHeight - bh) / (float)2;
+            // This rectangle is passed as the destination, with a null source, so the bitmap is
+            // scaled into it rather than cut from it.
+            RectF srcRect = new RectF((float)0, cutH, (float)bw, (float)bh + cutH);
+            Bitmap.Config config = bitmap.getConfig();
+            // getConfig can return null, so ARGB_8888 is used then.
+            stamp = Bitmap.createBitmap(bw, cropHeight, config == null ? Bitmap.Config.ARGB_8888 : config);
+            Canvas canvas = new Canvas(stamp);
+            canvas.drawBitmap(bitmap, null, srcRect, null);
+        }
+        ((com.kkD.uZR) target).Pun(stamp, 0);
+    }
+
+    @Override
+    public void aZT(com.xPX.QcT request) {
+
+    }
+
+    @Override
+    public com.s67.Pun u2N() {
+        return (com.PAg.gzN) target;
+    }
+
+    @Override
+    public wgg IuK(vkW factory) {
+        // Each call makes a new loader, and all of them share the same cache target. The factory
+        // is not used.
+        return new UrlCacheLoader((com.XGc.u2N) target);
+    }
+
+    public int getFormatSupport(androidx.media3.common.gzN format) {
+        String mimeType = format.My4;
+        // Null or rejected MIME types get 0. AVIF needs DmG.m64_3 of at least 34, and HEIC/HEIF at
+        // least 26. Below that they fall through to 1, as other accepted types do.
+        if (mimeType != null && tGx.byK(mimeType)) {
+            switch (mimeType) {
+                case "image/avif":
+                    if (DmG.m64_3 >= 34) {
+                        return com.PfE.DVv.u2N(4, 0, 0, 0);
+                    }
+                    break;
+                case "image/heic":
+                case "image/heif":
+                    if (DmG.m64_3 >= 26) {
+                        return com.PfE.DVv.u2N(4, 0, 0, 0);
+                    }
+                    break;
+                case "image/jpeg":
+                case "image/webp":
+                case "image/bmp":
+                case "image/png":
+                    return com.PfE.DVv.u2N(4, 0, 0, 0);
+                default:
+                    break;
+            }
+            return com.PfE.DVv.u2N(1, 0, 0, 0);
+        }
+        return com.PfE.DVv.u2N(0, 0, 0, 0);
+    }
+
+
+    @Override
+    public View acs(int index) {
+        return ((RecyclerView.LayoutManager) target).getChildAt(index);
+    }
+
+    @Override
+    public int uZR() {
+        return ((RecyclerView.LayoutManager) target).getPaddingTop();
+    }
+
+    @Override
+    public int byK() {
+        return ((RecyclerView.LayoutManager) target).getHeight() - ((RecyclerView.LayoutManager) target).getPaddingBottom();
+    }
+
+    @Override
+    public int Pun(View view) {
+        // Both bounds include the child's margins, and the layout params must be NZf.
+        return ((RecyclerView.LayoutManager) target).getDecoratedTop(view) - ((NZf) view.getLayoutParams()).topMargin;
+    }
+
+    @Override
+    public int N5U(View view) {
+        return ((RecyclerView.LayoutManager) target).getDecoratedBottom(view) + ((NZf) view.getLayoutParams()).bottomMargin;
+    }
+
+    public void syncBarrier() {
+        // acquires and releases the lock, waiting for any current holder
+        synchronized (target) {
+
+        }
+    }
+
+    @Override
+    public Cursor W5K(Uri uri, String[] projection, String[] selectionArgs) {
+        ContentProviderClient client = (ContentProviderClient) target;
+        if (client == null) {
+            return null;
+        } else {
+            try {
+                // The selection is fixed, so selectionArgs must fill its single placeholder. A
+                // null client or a RemoteException yields null, which callers must handle.
+                return client.query(uri, projection, "query = ?", selectionArgs, null, null);
+            } catch (RemoteException e) {
+                Log.w("FontsProvider", "Unable to query the content provider", e);
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public void close() {
+        if (((ContentProviderClient)target) != null) {
+            ((ContentProviderClient)target).release();
+        }
+    }
+
+    public void applyIndex(int index, boolean focus) {
+        if (focus) {
+            ((Klf) target).gzN(index);
+        } else {
+            ((Klf) target).getClass();
+        }
+    }
+
+    @Override
+    public void C56(int flags) {
+        QcT.fF4((ContentInfo.Builder) target, flags);
+    }
+
+    @Override
+    public void eww(Uri linkUri) {
+        com.suI.hoM.Pun((ContentInfo.Builder) target, linkUri);
+    }
+
+    @Override
+    public void gzN(Bundle extras) {
+        com.suI.hoM.eww((ContentInfo.Builder) target, extras);
+    }
+    @Override
+    public C56 m64() {
+        return new C56(new com.okI.u2N(((ContentInfo.Builder) target).build()));
+    }
+
+    // 构建下载通知
+    public Notification buildNotification(Context context, int smallIc, String title, int reasonResId, int maxProgress, int currentProgress, boolean indeterminate, boolean showWhen, boolean ongoing) {
+        mC9 builder = (mC9) target;
+        builder.N5U.icon = smallIc;
+        String reason = null;
+        // Zero means no content text.
+        if (reasonResId != 0) {
+            reason = context.getResources().getString(reasonResId);
+        }
+
+        builder.Pun = mC9.gzN(reason);
+        builder.DVv = null;
+        SIZ bigTextStyle = null;
+        // Null title passes null to the builder, leaving no big-text style.
+        if (title != null) {
+            bigTextStyle = new SIZ(4);
+            bigTextStyle.N5U = mC9.gzN(title);
+        }
+
+        builder.Pun(bigTextStyle);
+        builder.aZT = maxProgress;
+        builder.byK = currentProgress;
+        builder.My4 = indeterminate;
+        builder.u2N(2, showWhen);
+        builder.uZR = ongoing;
+
+        if (DmG.m64_3 >= 31) {
+            builder.wgg = 1;
+        }
+
+        return builder.m64();
+    }
+
+    public void putOrRemove(Object value, String dir) {
+        // Null values remove the key, so this method never stores null.
+        if (value == null) {
+            ((HashMap)target).remove(dir);
+        } else {
+            ((HashMap)target).put(dir, value);
+        }
+    }
+
+    @Override
+    public String toString() {
+        switch (type) {
+            // Only the map role prints its contents. Others use the identity form.
+            case 15:
+                return ((HashMap)target).toString();
+
+            default:
+                return super.toString();
+        }
+    }
+}

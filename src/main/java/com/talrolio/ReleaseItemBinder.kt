@@ -1,0 +1,23 @@
+package com.talrolio
+
+import com.b.rv.itemtype.ItemHolder
+import com.callbacks.ItemClickAction
+import com.databind.VideoPlayActor
+
+class ReleaseItemBinder(
+    private val onClick: ((ItemHolder, Any?) -> Unit)?,
+    private val itemId: Int,
+) : (ItemHolder, Any?) -> Unit {
+    override fun invoke(holder: ItemHolder, itemData: Any?) {
+        val click = onClick
+        // A click listener is attached only when onClick is given.
+        if (click != null) {
+            holder.itemView.setOnClickListener(ItemClickAction(click, holder, itemData, 9))
+        }
+
+        // itemId selects the binding variable. A view without a binding returns null and stays
+        // unbound.
+        VideoPlayActor.bindingOf(holder.itemView)
+            ?.setVariable(itemId, itemData)
+    }
+}
