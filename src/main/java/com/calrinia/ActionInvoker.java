@@ -1,14 +1,14 @@
 package com.calrinia;
 
-import com.core.VoidResult;
-import com.functions.Producer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.state.StateBuilder;
 
 /**
- * Type 0 calls mC9 on the refresh layout, and type 1 calls loadData(false) instead of the true
+ * Type 0 calls finishRefresh on the refresh layout, and type 1 calls loadData(false) instead of the true
  * used by retry clicks. Any other type wraps contentView in a new StateBuilder on every call.
  */
-public final class ActionInvoker implements Producer {
+public final class ActionInvoker implements Function0 {
 
     public final int type;
 
@@ -19,21 +19,21 @@ public final class ActionInvoker implements Producer {
         this.drawerListener = drawerListener;
     }
 
-    @Override // com.functions.Producer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int stability;
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.type) {
             case 0:
-                stability = DrawerListener.stability;
-                this.drawerListener.getBinding().refreshLayout.mC9();
+                stability = DrawerListener.STABLE;
+                this.drawerListener.getBinding().refreshLayout.finishRefresh();
                 return result;
             case 1:
-                stability = DrawerListener.stability;
+                stability = DrawerListener.STABLE;
                 this.drawerListener.loadData(false);
                 return result;
             default:
-                stability = DrawerListener.stability;
+                stability = DrawerListener.STABLE;
                 return new StateBuilder().wrap(this.drawerListener.getBinding().contentView);
         }
     }

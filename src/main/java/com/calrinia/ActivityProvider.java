@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.activity.ComponentActivity;
 
 import com.pelreLix.AppHelpers;
-import com.checks.NullChecks;
-import com.functions.Producer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import com.solrenix.film.video.ui.home.VodSubscribeTipView;
 
 /**
@@ -14,7 +14,7 @@ import com.solrenix.film.video.ui.home.VodSubscribeTipView;
  * reference is kept between calls. The two cases differ only in the accessor they call on that
  * activity.
  */
-public final class ActivityProvider implements Producer {
+public final class ActivityProvider implements Function0 {
 
     public final int type;
 
@@ -25,21 +25,21 @@ public final class ActivityProvider implements Producer {
         this.tipView = vodSubscribeTipView;
     }
 
-    @Override // com.functions.Producer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.type) {
             case 0:
                 Context context = this.tipView.getContext();
-                NullChecks.checkNotNullValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ComponentActivity findAppCompatActivity = AppHelpers.findAppCompatActivity(context);
-                NullChecks.checkNotNull(findAppCompatActivity);
-                return findAppCompatActivity.hoM();
+                Intrinsics.checkNotNull(findAppCompatActivity);
+                return findAppCompatActivity.getViewModelStore();
             default:
                 Context context2 = this.tipView.getContext();
-                NullChecks.checkNotNullValue(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 ComponentActivity findAppCompatActivity2 = AppHelpers.findAppCompatActivity(context2);
-                NullChecks.checkNotNull(findAppCompatActivity2);
-                return findAppCompatActivity2.My4();
+                Intrinsics.checkNotNull(findAppCompatActivity2);
+                return findAppCompatActivity2.getDefaultViewModelProviderFactory();
         }
     }
 }

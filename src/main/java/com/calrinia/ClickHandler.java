@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.c.ui.widget.CustomLoadMoreLineView;
 import com.c.update.UpdateInfo;
-import com.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.cinema.CinemaControlListener;
 import com.clicks.ToggleHandler;
 import com.clicks.ViewClickHandler;
@@ -28,13 +28,13 @@ import com.lists.RecordListFragment;
 import com.live.LiveControlListener;
 import com.loadmore.LoadMoreAdapter;
 import com.loadmore.LoadMoreHelper;
-import com.navigation.Navigator;
+import com.router.Router;
 import com.panels.CleanPanel;
 import com.panels.FilterListFragment;
 import com.panels.RefreshListFragment;
-import com.reflect.DelegatedProperty;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.user.ui.AccountActivity;
-import com.solrenix.film.video.R$string;
+import com.solrenix.film.video.R;
 import com.solrenix.film.video.ui.cast.VodCastActivity;
 import com.solrenix.film.video.ui.live.CinemaActivity;
 import com.solrenix.film.video.ui.video.VideoReportActivity;
@@ -48,9 +48,9 @@ import com.solrenix.film.video.widget.component.XuVideoTitleView;
 import com.solrenix.film.video.widget.component.XuVodErrorView;
 import com.solrenix.film.video.widget.component.XuVodLoadingView;
 import com.solrenix.film.video.widget.component.XuVodTitleView;
-import com.seq.SequenceBuilder;
+import kotlin.sequences.SequencesKt;
 import com.sheet.BottomDialog;
-import com.uri.UriHelper;
+import com.util.RouteArgs;
 import com.dralafen.AppLogger;
 import com.viewsupport.ParentGetter;
 
@@ -77,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int stability;
-        DelegatedProperty[] properties;
+        KProperty[] properties;
         switch (this.type) {
             case 0:
                 stability = PagedListFragment.stability;
@@ -89,7 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
                 pagedListFragment.loadData(true);
                 return;
             case 1:
-                stability = DrawerListener.stability;
+                stability = DrawerListener.STABLE;
                 DrawerListener drawerListener = (DrawerListener) this.target;
                 drawerListener.getStateController().showLoading();
                 drawerListener.loadData(true);
@@ -104,7 +104,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Walks the ancestors upward from the text's parent. The loop does not stop at the
                 // first match, so every RecyclerView ancestor with a LoadMoreAdapter is
                 // considered.
-                Iterator it = SequenceBuilder.generate(((CustomLoadMoreLineView) this.target).getVText().getParent(), ParentGetter.INSTANCE).iterator();
+                Iterator it = SequencesKt.generateSequence(((CustomLoadMoreLineView) this.target).getVText().getParent(), ParentGetter.INSTANCE).iterator();
                 while (it.hasNext()) {
                     ViewParent viewParent = (ViewParent) it.next();
                     if (viewParent instanceof RecyclerView) {
@@ -140,10 +140,10 @@ public final class ClickHandler implements View.OnClickListener {
                 panel.actionBar.setVisibility(!view.isSelected() ? 0 : 8);
                 panel.bottomBar.setVisibility(!view.isSelected() ? 0 : 8);
                 if (view.isSelected()) {
-                    panel.cleanText.setText(AppLogger.getString(R$string.common_clean_reset));
+                    panel.cleanText.setText(AppLogger.getString(R.string.common_clean_reset));
                     return;
                 } else {
-                    panel.cleanText.setText(AppLogger.getString(R$string.common_clean));
+                    panel.cleanText.setText(AppLogger.getString(R.string.common_clean));
                     return;
                 }
             case 6:
@@ -166,15 +166,15 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 10:
                 Context context = view.getContext();
-                NullChecks.checkNotNullValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 UpdateInfo updateInfo = (UpdateInfo) this.target;
                 String webUrl = updateInfo.getWebUrl();
                 Bundle bundle = new Bundle();
                 Uri parse = Uri.parse(webUrl);
-                Navigator.openUri(context, parse, bundle, null, UriHelper.checkParsed(parse, "parse(...)"));
+                Router.open(context, parse, bundle, null, RouteArgs.of(parse, "parse(...)"));
                 return;
             case 11:
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 ((ToggleHandler) this.target).onToggle(view, true);
                 return;
             case 12:
@@ -225,14 +225,9 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 17:
                 MaterialDatePicker materialDatePicker = (MaterialDatePicker) this.target;
-                // The confirm button reflects the current selection before the input mode
-                // switches.
-                materialDatePicker.confirmButton.setEnabled(materialDatePicker.getDateSelector().isSelectionComplete());
-                materialDatePicker.headerToggleButton.toggle();
-                // Flips inputMode between 0 and 1. Any value other than 1 becomes 1.
-                materialDatePicker.inputMode = materialDatePicker.inputMode != 1 ? 1 : 0;
-                materialDatePicker.updateToggleContentDescription(materialDatePicker.headerToggleButton);
-                materialDatePicker.startPickerFragment();
+                // The picker's own header toggle enables confirm for the current selection, flips
+                // inputMode between 0 and 1 and restarts the picker fragment.
+                materialDatePicker.requireDialog().findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
                 return;
             case 18:
                 ((BottomDialog) this.target).dismiss();
@@ -243,7 +238,7 @@ public final class ClickHandler implements View.OnClickListener {
                 LiveControlListener controlListener = ((XuLiveControlView) this.target).controlListener;
                 if (controlListener != null) {
                     CinemaControlListener cinemaControlListener = (CinemaControlListener) controlListener;
-                    stability = CinemaActivity.stability;
+                    stability = CinemaActivity.STABLE;
                     ((CinemaActivity) cinemaControlListener.target).onControlAction();
                     return;
                 }

@@ -1,10 +1,10 @@
 package com.calrinia;
 
 import com.c.ui.state.StateLayout;
-import com.core.VoidResult;
-import com.functions.Producer;
-import com.reflect.DelegatedProperty;
-import com.solrenix.film.video.R$layout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import com.solrenix.film.video.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.video.util.AppUtils;
 import com.state.StateBuilder;
@@ -14,7 +14,7 @@ import com.state.StateBuilder;
  * skeleton over the list view from a section layout, and any other type wraps the state layout in
  * a new StateBuilder on every call.
  */
-public final class LayoutInvoker implements Producer {
+public final class LayoutInvoker implements Function0 {
 
     public final int type;
 
@@ -25,18 +25,18 @@ public final class LayoutInvoker implements Producer {
         this.drawerController = drawerController;
     }
 
-    @Override // com.functions.Producer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        DelegatedProperty[] properties;
+        KProperty[] properties;
         DrawerController drawerController = this.drawerController;
         switch (this.type) {
             case 0:
                 properties = DrawerController.delegatedProperties;
-                ((SmartRefreshLayout) drawerController.refreshLayout.getValue()).mC9();
-                return VoidResult.INSTANCE;
+                ((SmartRefreshLayout) drawerController.refreshLayout.getValue()).finishRefresh();
+                return Unit.INSTANCE;
             case 1:
                 properties = DrawerController.delegatedProperties;
-                return AppUtils.createSkeleton(drawerController.getListView(), R$layout.item_skeleton_section3);
+                return AppUtils.applySkeleton(drawerController.getListView(), R.layout.item_skeleton_section3);
             default:
                 properties = DrawerController.delegatedProperties;
                 return new StateBuilder().wrap((StateLayout) drawerController.stateLayout.getValue());

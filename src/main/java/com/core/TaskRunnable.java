@@ -434,11 +434,11 @@ public final class TaskRunnable implements Runnable {
                 statusClient.firstApplicationStatusUpdate = false;
                 return;
             case 11:
-                com.widget.DragHelper dragHelper = ((SwipeDismissBehavior) payload).viewDragHelper;
+                androidx.customview.widget.ViewDragHelper dragHelper = com.google.android.material.behavior.SwipeDismissAccess.viewDragHelper((SwipeDismissBehavior) payload);
                 // The task re-posts itself for the next animation frame for as long as the helper
                 // keeps settling. It stops once the helper is null or reports that it is done.
-                if (dragHelper != null && dragHelper.continueSettling()) {
-                    WeakHashMap animatorMap = ViewCompat.animatorMap;
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
+                    WeakHashMap animatorMap = ViewCompat.sViewPropertyAnimatorMap;
                     ((View) target).postOnAnimation(this);
                     return;
                 }
@@ -450,7 +450,7 @@ public final class TaskRunnable implements Runnable {
                     } catch (Throwable th3) {
                         // A failing task is passed to the handler so that the tasks queued behind
                         // it still run.
-                        com.dispatch.ExceptionHandling.handleException(com.context.EmptyContext.INSTANCE, th3);
+                        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, th3);
                     }
                     com.workqueue.TaskQueue taskQueue = (com.workqueue.TaskQueue) payload;
                     Runnable nextTask = taskQueue.nextTask();
@@ -471,7 +471,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
             case 13:
-                com.coroutines.CoroutineHelper.intercepted((com.async.Resumable) target).resumeWith(com.outcome.Outcome.constructor_impl(com.util.CommonUtils.createFailure((Throwable) payload)));
+                kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted((kotlin.coroutines.Continuation) target).resumeWith(kotlin.ResultKt.createFailure((Throwable) payload));
                 return;
             case 14:
                 Socket clientSocket = (Socket) this.target;
@@ -609,7 +609,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 18:
-                ((com.function.ValueConsumer) target).accept(payload);
+                ((androidx.core.util.Consumer) target).accept(payload);
                 return;
             case 19:
                 deliverResult();

@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV;
 /**
  * Shared reader for MMKV.decodeInt(key, default). The default is returned when the key is missing.
  */
-public final class DecodeIntRef extends com.BmH.W5K implements com.CdD.hoM {
+public final class DecodeIntRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final DecodeIntRef INSTANCE = new DecodeIntRef();
 
     public DecodeIntRef() {
@@ -13,7 +13,7 @@ public final class DecodeIntRef extends com.BmH.W5K implements com.CdD.hoM {
     }
 
     public final java.lang.Integer invoke(MMKV mmkv, java.lang.String str, int i) {
-        com.BmH.byK.Pun(mmkv, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mmkv, "p0");
         return Integer.valueOf(mmkv.decodeInt(str, i));
     }
 

@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV;
 /**
  * Reader for MMKV.decodeLong(key, default), used by MmkvCodecs.longCodec with a default of 0.
  */
-public final class DecodeLongRef extends com.BmH.W5K implements com.CdD.hoM {
+public final class DecodeLongRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final DecodeLongRef INSTANCE = new DecodeLongRef();
 
     public DecodeLongRef() {
@@ -13,7 +13,7 @@ public final class DecodeLongRef extends com.BmH.W5K implements com.CdD.hoM {
     }
 
     public final java.lang.Long invoke(MMKV mmkv, java.lang.String str, long j) {
-        com.BmH.byK.Pun(mmkv, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mmkv, "p0");
         return Long.valueOf(mmkv.decodeLong(str, j));
     }
 

@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV;
  * Shared function object for MMKV.decodeString(key, default). The default comes back when the key
  * is absent.
  */
-public final class DecodeStringRef extends com.BmH.W5K implements com.CdD.hoM {
+public final class DecodeStringRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final DecodeStringRef INSTANCE = new DecodeStringRef();
 
     public DecodeStringRef() {
@@ -20,7 +20,7 @@ public final class DecodeStringRef extends com.BmH.W5K implements com.CdD.hoM {
     }
 
     public final java.lang.String invoke(MMKV mmkv, java.lang.String str, java.lang.String str2) {
-        com.BmH.byK.Pun(mmkv, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mmkv, "p0");
         return mmkv.decodeString(str, str2);
     }
 }

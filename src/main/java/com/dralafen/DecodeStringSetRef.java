@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV;
  * Reader for MMKV.decodeStringSet(key, default). MmkvSettings pairs it with EncodeStringSetRef for
  * sbGame, and the default is returned when the key is absent.
  */
-public final class DecodeStringSetRef extends com.BmH.W5K implements com.CdD.hoM {
+public final class DecodeStringSetRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final DecodeStringSetRef INSTANCE = new DecodeStringSetRef();
 
     public DecodeStringSetRef() {
@@ -19,7 +19,7 @@ public final class DecodeStringSetRef extends com.BmH.W5K implements com.CdD.hoM
     }
 
     public final java.util.Set<java.lang.String> invoke(MMKV mmkv, java.lang.String str, java.util.Set<String> set) {
-        com.BmH.byK.Pun(mmkv, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mmkv, "p0");
         return mmkv.decodeStringSet(str, set);
     }
 }

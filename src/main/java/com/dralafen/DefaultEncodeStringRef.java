@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV;
  * Makes the same MMKV.encode(key, String) call as EncodeStringRef. It is kept as a separate
  * instance for MmkvCodecs.defaultCodec, whose default is null.
  */
-public final class DefaultEncodeStringRef extends com.BmH.W5K implements com.CdD.hoM {
+public final class DefaultEncodeStringRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final DefaultEncodeStringRef INSTANCE = new DefaultEncodeStringRef();
 
     public DefaultEncodeStringRef() {
@@ -14,7 +14,7 @@ public final class DefaultEncodeStringRef extends com.BmH.W5K implements com.CdD
     }
 
     public final java.lang.Boolean invoke(MMKV mmkv, java.lang.String str, java.lang.String str2) {
-        com.BmH.byK.Pun(mmkv, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mmkv, "p0");
         return Boolean.valueOf(mmkv.encode(str, str2));
     }
 

@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV;
 /**
  * Shared writer for MMKV.encode(key, float). It returns MMKV's success flag boxed as a Boolean.
  */
-public final class EncodeFloatRef extends com.BmH.W5K implements com.CdD.hoM {
+public final class EncodeFloatRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final EncodeFloatRef INSTANCE = new EncodeFloatRef();
 
     public EncodeFloatRef() {
@@ -13,7 +13,7 @@ public final class EncodeFloatRef extends com.BmH.W5K implements com.CdD.hoM {
     }
 
     public final java.lang.Boolean invoke(MMKV mmkv, java.lang.String str, float f) {
-        com.BmH.byK.Pun(mmkv, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mmkv, "p0");
         return Boolean.valueOf(mmkv.encode(str, f));
     }
 

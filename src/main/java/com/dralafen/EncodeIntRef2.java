@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV;
 /**
  * Writer for MMKV.encode(key, int), paired with DecodeIntRef in MmkvCodecs.intCodec.
  */
-public final class EncodeIntRef2 extends com.BmH.W5K implements com.CdD.hoM {
+public final class EncodeIntRef2 extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final EncodeIntRef2 INSTANCE = new EncodeIntRef2();
 
     public EncodeIntRef2() {
@@ -13,7 +13,7 @@ public final class EncodeIntRef2 extends com.BmH.W5K implements com.CdD.hoM {
     }
 
     public final java.lang.Boolean invoke(MMKV mmkv, java.lang.String str, int i) {
-        com.BmH.byK.Pun(mmkv, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mmkv, "p0");
         return Boolean.valueOf(mmkv.encode(str, i));
     }
 

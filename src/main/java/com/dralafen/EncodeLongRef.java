@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV;
 /**
  * Shared writer for MMKV.encode(key, long). It returns MMKV's success flag boxed as a Boolean.
  */
-public final class EncodeLongRef extends com.BmH.W5K implements com.CdD.hoM {
+public final class EncodeLongRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final EncodeLongRef INSTANCE = new EncodeLongRef();
 
     public EncodeLongRef() {
@@ -13,7 +13,7 @@ public final class EncodeLongRef extends com.BmH.W5K implements com.CdD.hoM {
     }
 
     public final java.lang.Boolean invoke(MMKV mmkv, java.lang.String str, long j) {
-        com.BmH.byK.Pun(mmkv, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mmkv, "p0");
         return Boolean.valueOf(mmkv.encode(str, j));
     }
 

@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV;
  * Writer paired with DecodeStringRef by MmkvCodecs.stringCodec. It returns MMKV's success flag
  * boxed as a Boolean.
  */
-public final class EncodeStringRef extends com.BmH.W5K implements com.CdD.hoM {
+public final class EncodeStringRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final EncodeStringRef INSTANCE = new EncodeStringRef();
 
     public EncodeStringRef() {
@@ -14,7 +14,7 @@ public final class EncodeStringRef extends com.BmH.W5K implements com.CdD.hoM {
     }
 
     public final java.lang.Boolean invoke(MMKV mmkv, java.lang.String str, java.lang.String str2) {
-        com.BmH.byK.Pun(mmkv, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mmkv, "p0");
         return Boolean.valueOf(mmkv.encode(str, str2));
     }
 

@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV;
  * Writer for MMKV.encode(key, Set) used for sbGame in MmkvSettings. It returns MMKV's success flag
  * boxed as a Boolean.
  */
-public final class EncodeStringSetRef extends com.BmH.W5K implements com.CdD.hoM {
+public final class EncodeStringSetRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final EncodeStringSetRef INSTANCE = new EncodeStringSetRef();
 
     public EncodeStringSetRef() {
@@ -14,7 +14,7 @@ public final class EncodeStringSetRef extends com.BmH.W5K implements com.CdD.hoM
     }
 
     public final java.lang.Boolean invoke(MMKV mmkv, java.lang.String str, java.util.Set<String> set) {
-        com.BmH.byK.Pun(mmkv, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mmkv, "p0");
         return Boolean.valueOf(mmkv.encode(str, set));
     }
 

@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV;
  * Factories that pair a decoder and an encoder with a default value.
  */
 public abstract class MmkvCodecs {
-    public static final com.BOM.acs lazyMmkv = com.KUI.hoM.wX5(new StartupTask(11));
+    public static final kotlin.Lazy lazyMmkv = kotlin.LazyKt.lazy(new StartupTask(11));
 
     public static final com.prefs.StyledAttributes stringCodec(java.lang.String str) {
         return new com.prefs.StyledAttributes(DecodeStringRef.INSTANCE, EncodeStringRef.INSTANCE, str);

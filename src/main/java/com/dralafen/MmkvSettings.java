@@ -13,7 +13,7 @@ import com.tencent.mmkv.MMKV;
  * MmkvCodecs.mmkvOf(this) returns the mmkvLazy store rather than the shared one.
  */
 public final class MmkvSettings implements MmkvProvider {
-    public static final com.KHg.N5U[] properties;
+    public static final kotlin.reflect.KProperty[] properties;
     public static final MmkvSettings INSTANCE;
     public static final StyledAttributes lastCache$delegate;
     public static final StyledAttributes lastGame$delegate;
@@ -21,24 +21,24 @@ public final class MmkvSettings implements MmkvProvider {
     public static final StyledAttributes lastLogic$delegate;
     public static final StyledAttributes lastTxtDomain$delegate;
     public static final PaddingListener lineList$delegate;
-    public static final com.BOM.acs mmkvLazy;
+    public static final kotlin.Lazy mmkvLazy;
     public static final StyledAttributes sbGame$delegate;
     public static final PaddingListener txtLocal$delegate;
     public static final PaddingListener txtRemote$delegate;
 
     static {
-        com.BmH.QcT reference = new com.BmH.QcT(MmkvSettings.class, "sbGame", "getSbGame()Ljava/util/Set;", 0);
-        com.BmH.c7N reflection = com.BmH.DmG.m64;
+        kotlin.jvm.internal.MutablePropertyReference1Impl reference = new kotlin.jvm.internal.MutablePropertyReference1Impl(MmkvSettings.class, "sbGame", "getSbGame()Ljava/util/Set;", 0);
+        kotlin.jvm.internal.ReflectionFactory reflection = com.BmH.DmG.m64;
         // Getters read entries by index, so the order is fixed. properties[1] must stay lastCache,
         // and inserting an entry shifts every later index.
-        properties = new com.KHg.N5U[]{reflection.hoM(reference), SK7.hoM(MmkvSettings.class, "lastCache", "getLastCache()Ljava/lang/String;", 0, reflection), SK7.hoM(MmkvSettings.class, "lastLogic", "getLastLogic()Ljava/lang/String;", 0, reflection), SK7.hoM(MmkvSettings.class, "lastGame", "getLastGame()Ljava/lang/String;", 0, reflection), SK7.hoM(MmkvSettings.class, "lastTxtDomain", "getLastTxtDomain()Ljava/lang/String;", 0, reflection), SK7.hoM(MmkvSettings.class, "lastTxtTime", "getLastTxtTime()J", 0, reflection), SK7.hoM(MmkvSettings.class, "txtLocal", "getTxtLocal()Lcom/c/data/DomainTxtList;", 0, reflection), SK7.hoM(MmkvSettings.class, "txtRemote", "getTxtRemote()Lcom/c/data/DomainTxtList;", 0, reflection), SK7.hoM(MmkvSettings.class, "lineList", "getLineList()Lcom/c/data/LineList;", 0, reflection), SK7.hoM(MmkvSettings.class, "lastLineId", "getLastLineId()Ljava/lang/String;", 0, reflection)};
+        properties = new kotlin.reflect.KProperty[]{reflection.mutableProperty1(reference), SK7.hoM(MmkvSettings.class, "lastCache", "getLastCache()Ljava/lang/String;", 0, reflection), SK7.hoM(MmkvSettings.class, "lastLogic", "getLastLogic()Ljava/lang/String;", 0, reflection), SK7.hoM(MmkvSettings.class, "lastGame", "getLastGame()Ljava/lang/String;", 0, reflection), SK7.hoM(MmkvSettings.class, "lastTxtDomain", "getLastTxtDomain()Ljava/lang/String;", 0, reflection), SK7.hoM(MmkvSettings.class, "lastTxtTime", "getLastTxtTime()J", 0, reflection), SK7.hoM(MmkvSettings.class, "txtLocal", "getTxtLocal()Lcom/c/data/DomainTxtList;", 0, reflection), SK7.hoM(MmkvSettings.class, "txtRemote", "getTxtRemote()Lcom/c/data/DomainTxtList;", 0, reflection), SK7.hoM(MmkvSettings.class, "lineList", "getLineList()Lcom/c/data/LineList;", 0, reflection), SK7.hoM(MmkvSettings.class, "lastLineId", "getLastLineId()Ljava/lang/String;", 0, reflection)};
         // INSTANCE exists before mmkvLazy and the delegates are assigned. Using it from within
         // this static block would see them as null.
         INSTANCE = new MmkvSettings();
-        mmkvLazy = com.KUI.hoM.wX5(new StartupTask(8));
-        com.BOM.acs sharedMmkv = MmkvCodecs.lazyMmkv;
-        com.F6K.vkW vkw = com.F6K.vkW.INSTANCE;
-        com.BmH.byK.Pun(vkw, "default");
+        mmkvLazy = kotlin.LazyKt.lazy(new StartupTask(8));
+        kotlin.Lazy sharedMmkv = MmkvCodecs.lazyMmkv;
+        java.util.Set vkw = kotlin.collections.SetsKt.emptySet();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vkw, "default");
         // sbGame uses the string-set codec, with the vkW instance as its default.
         sbGame$delegate = new StyledAttributes(DecodeStringSetRef.INSTANCE, EncodeStringSetRef.INSTANCE, vkw);
         // These string settings read as null until they are written.
@@ -54,7 +54,7 @@ public final class MmkvSettings implements MmkvProvider {
     }
 
     public final String getLastCache() {
-        com.KHg.N5U property = properties[1];
+        kotlin.reflect.KProperty property = properties[1];
         return (String) lastCache$delegate.getValue(this, property);
     }
 

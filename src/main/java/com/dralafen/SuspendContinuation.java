@@ -6,14 +6,14 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Continuation for CacheLoader.load. L$0 and label hold the state kept across a suspension.
  */
-public final class SuspendContinuation extends com.hw0.u2N {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final CacheLoader this$0;
 
-    public SuspendContinuation(CacheLoader cacheLoader, com.ctk.Pun<? super SuspendContinuation> completion) {
-        super((com.ctk.Pun) completion);
+    public SuspendContinuation(CacheLoader cacheLoader, kotlin.coroutines.Continuation<? super SuspendContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.this$0 = cacheLoader;
     }
 

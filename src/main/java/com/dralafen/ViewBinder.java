@@ -20,8 +20,8 @@ public abstract class ViewBinder extends com.jalnenor.BaseBinder {
     }
 
     public final void bindView(android.view.View view, java.lang.String str) {
-        com.BmH.byK.Pun(str, "key");
-        com.BmH.byK.Pun(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         view.setTag(this.tagKey, str);
         java.lang.Object obj = this.values.get(str);
         // Keys never set fall back to defaultValue, which is FALSE.
@@ -42,7 +42,7 @@ public abstract class ViewBinder extends com.jalnenor.BaseBinder {
      * up.
      */
     public final void putAndNotify(java.lang.Object obj, java.lang.String str) {
-        com.BmH.byK.Pun(str, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
         this.values.put(str, obj);
         java.lang.ref.WeakReference weakReference = (java.lang.ref.WeakReference) this.viewsByKey.get(str);
         if (weakReference != null) {

@@ -19,10 +19,10 @@ import com.google.android.material.textfield.TextInputLayout
 import com.host.HostComponent
 import com.job.JobRunner
 import com.lifecycle.AppLifecycleOwner
-import com.lifecycle.LifecycleEvent
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 import com.overlay.OverlayPermission
 import com.page.ScrollPage
-import com.permission.PermissionFragment
+import com.overlay.OverlayPermissionFragment as PermissionFragment
 import com.photoview.PhotoTransitionHelper
 import com.jalderen.PlaybackEventCollector
 import com.jalderen.PlaybackEventInvoker
@@ -31,15 +31,16 @@ import com.resource.ResourceHandle
 import com.solrenix.film.video.ui.detail.VodPlayerActivity
 import com.solrenix.film.video.widget.controller.VideoThreadController
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.sidesheet.SettleTracker
 import com.task.PendingCallback
 import com.task.TaskResult
-import com.transition.BoundsTransition
-import com.transition.ImageTransition
+import androidx.transition.ChangeBounds as BoundsTransition
+import androidx.transition.ChangeImageTransform as ImageTransition
 import com.transition.PreviewTransitionListener
-import com.transition.TransformTransition
-import com.transition.TransitionGroup
-import com.transition.TransitionStarter
+import androidx.transition.ChangeTransform as TransformTransition
+import androidx.transition.TransitionSet as TransitionGroup
+import androidx.transition.TransitionManager as TransitionStarter
 import com.view.PendingUpdate
 import com.widget.ScheduledTask
 
@@ -60,7 +61,7 @@ class ActionRunnable(val target: Any, val opcode: Int) : Runnable {
 
             1 -> {
                 val builder = target as DefaultAnalyticsCollector
-                DefaultAnalyticsCollector.fWa(builder)
+                builder.release()
             }
 
             2 -> {
@@ -69,14 +70,14 @@ class ActionRunnable(val target: Any, val opcode: Int) : Runnable {
                 val dialog = (target as SettleTracker)
                 dialog.settlePosted = false
                 val sheetBehavior = dialog.behavior as SideSheetBehavior<*>
-                val dialogSheet = sheetBehavior.wX5
+                val dialogSheet = sheetBehavior.viewDragHelper
                 // While the drag helper is still moving the sheet, settleTo runs again with the
                 // same target state. Once it stops, or there is no helper, the final state is
                 // passed on only if the behaviour is still in STATE_SETTLING. This keeps a state
                 // set in the meantime from being overwritten.
-                if (dialogSheet == null || !dialogSheet.continueSettling()) {
-                    if (sheetBehavior.vkW == SideSheetBehavior.STATE_SETTLING) {
-                        sheetBehavior.fF4(dialog.targetState)
+                if (dialogSheet == null || !dialogSheet.continueSettling(true)) {
+                    if (sheetBehavior.state == SideSheetBehavior.STATE_SETTLING) {
+                        sheetBehavior.setStateInternal(dialog.targetState)
                     }
                 } else {
                     dialog.settleTo(dialog.targetState)
@@ -88,11 +89,11 @@ class ActionRunnable(val target: Any, val opcode: Int) : Runnable {
                 // ON_PAUSE is sent only when no resumed count remains.
                 if (impl.resumedCount == 0) {
                     impl.pauseSent = true
-                    impl.registry.handleEvent(LifecycleEvent.ON_PAUSE)
+                    impl.registry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE)
                 }
                 // ON_STOP also needs pauseSent, so it is never dispatched before ON_PAUSE.
                 if (impl.startedCount == 0 && impl.pauseSent) {
-                    impl.registry.handleEvent(LifecycleEvent.ON_STOP)
+                    impl.registry.handleLifecycleEvent(LifecycleEvent.ON_STOP)
                     impl.stopSent = true
                 }
             }
@@ -112,7 +113,7 @@ class ActionRunnable(val target: Any, val opcode: Int) : Runnable {
 
             6 -> {
                 val layout = target as TextInputLayout
-                layout.IuK.requestLayout()
+                layout.editText!!.requestLayout()
             }
 
             7 -> {
@@ -163,14 +164,14 @@ class ActionRunnable(val target: Any, val opcode: Int) : Runnable {
             12 -> {
                 val activity = target as VodPlayerActivity
                 val bind = activity.binding
-                // currentEpisode counts from 1 and list positions from 0. For example, episode 3
+                // currentIndex counts from 1 and list positions from 0. For example, episode 3
                 // scrolls to position 2.
-                bind.episodeList.scrollToPosition(activity.viewModel.currentEpisode - 1)
+                bind.rvEpisodes.scrollToPosition(activity.viewModel.currentIndex - 1)
             }
 
             13 -> {
                 val view = target as SphericalGLSurfaceView
-                SphericalGLSurfaceView.m64(view)
+                SphericalGLSurfaceView::class.java.getDeclaredMethod("lambda\$onDetachedFromWindow\$0").apply { isAccessible = true }.invoke(view)
             }
 
             14 -> {
@@ -260,7 +261,7 @@ class ActionRunnable(val target: Any, val opcode: Int) : Runnable {
                 val parent = contentView.parent as ViewGroup
                 // The transition must begin before the translation, size and scale changes below,
                 // so it records their starting values and animates to the new ones.
-                TransitionStarter.beginDelayed(parent, transitionGroup)
+                TransitionStarter.beginDelayedTransition(parent, transitionGroup)
                 contentView.translationX = 0f
                 contentView.translationY = 0f
                 PhotoTransitionHelper.setSize(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -284,12 +285,12 @@ class ActionRunnable(val target: Any, val opcode: Int) : Runnable {
 
             25 -> {
                 val refreshLayout = target as SmartRefreshLayout
-                val refreshListener = refreshLayout.LA3
+                val refreshListener = SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }.get(refreshLayout) as OnRefreshListener?
                 if (refreshListener != null) {
-                    // With no refresh listener set, the layout's own SIZ call runs instead.
+                    // With no refresh listener set, the refresh is finished after 2000 ms, as failed.
                     refreshListener.onRefresh(refreshLayout)
                 } else {
-                    refreshLayout.SIZ(2000, false)
+                    refreshLayout.finishRefresh(2000, false, false)
                 }
             }
 

@@ -3,7 +3,6 @@ package com.evnora
 import android.widget.TextView
 import com.c.data.TipAction
 import com.c.data.XuSimpleNullResult
-import com.functions.LambdaFunction
 import com.dralafen.AppLogger
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoDetail
@@ -16,11 +15,11 @@ import com.tip.TipActionHandler
  * holder.tvLike.
  */
 class LikeResultCallback(val owner: Any, val detailIndex: Int, val holder: LikeViewHolder, val branch: Int) :
-    LambdaFunction {
+    (Any?) -> Any {
 
     override fun invoke(it: Any?): Any {
         if (branch == 0) {
-            val xuSimpleResult = it as XuSimpleNullResult
+            val xuSimpleResult = it as XuSimpleNullResult<*>
             val activity = owner as VideoDetailActivity
             // The list and label change only on success. A returned action is handled either way.
             if (xuSimpleResult.isSuccess) {
@@ -52,7 +51,7 @@ class LikeResultCallback(val owner: Any, val detailIndex: Int, val holder: LikeV
             return Unit
         } else {
             // This mirrors branch 0, with the fragment as owner.
-            val xuSimpleResult = it as XuSimpleNullResult
+            val xuSimpleResult = it as XuSimpleNullResult<*>
             val fragment = owner as VideoFeedFragment
             if (xuSimpleResult.isSuccess) {
                 val liked = xuSimpleResult.data!! as Boolean

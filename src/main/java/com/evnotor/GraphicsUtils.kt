@@ -50,10 +50,10 @@ open fun onBind(item: com.wM9.m64) {}
         }
 
         @JvmStatic
-        fun fromHtml(source: String, tagHandler: com.Lhz.m64?): Spanned? {
+        fun fromHtml(source: String, tagHandler: Html.TagHandler?): Spanned? {
             // Below API 24 the legacy overload is used with no image getter.
             return if (Build.VERSION.SDK_INT >= 24) {
-                com.Wpz.u2N.u2N(source, tagHandler)
+                com.text.HtmlApi24.fromHtml(source, tagHandler)
             } else Html.fromHtml(source, null, tagHandler)
         }
 
@@ -113,11 +113,11 @@ open fun onBind(item: com.wM9.m64) {}
             }
             // This is reached only when decoding returns null, for example when the bytes are not
             // an image format BitmapFactory supports.
-            throw com.ng5.s6F.createForMalformedContainer("Could not decode image data", IllegalStateException())
+            throw androidx.media3.common.ParserException.createForMalformedContainer("Could not decode image data", IllegalStateException())
         }
 
         @JvmStatic
-        fun com.WzA.hoM.randomAlphanumeric(length: Int): String {
+        fun kotlin.random.Random.Default.randomAlphanumeric(length: Int): String {
             val sb = StringBuilder(length)
             // A length of zero or below yields an empty string. The alphabet holds 62 characters,
             // matching nextInt(62).
@@ -125,7 +125,7 @@ open fun onBind(item: com.wM9.m64) {}
                 var i = 0
                 do {
                     val i2 = i + 1
-                    sb.append("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"[com.WzA.Pun.Default.nextInt(62)])
+                    sb.append("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"[kotlin.random.Random.Default.nextInt(62)])
                     i = i2
                 } while (i2 < length)
             }
@@ -148,7 +148,7 @@ open fun onBind(item: com.wM9.m64) {}
 
             // An empty string is returned on the same conditions under which getVersionCode
             // returns -1.
-            return if (com.m82.byK.KFu(packageName)) {
+            return if (packageName.isBlank()) {
                 ""
             } else try {
                 val pInfo = packageManager.getPackageInfo(packageName, 0)
@@ -190,7 +190,7 @@ open fun onBind(item: com.wM9.m64) {}
             // eue null and the flag true.
             val fixAndroidGattInternalAuthenticationFailure = (defaultsMask and 2) == 0
             val eue = if ((defaultsMask and 4) != 0) null else preferredEue
-            return com.Aaa.m64(this, fixAndroidGattInternalAuthenticationFailure, unlock, eue?.let { com.F6K.Klf.eY2(it) }, 34)
+            return com.Aaa.m64(this, fixAndroidGattInternalAuthenticationFailure, unlock, eue?.let { listOf(it) }, 34)
         }
 
         @JvmStatic
@@ -259,14 +259,14 @@ open fun onBind(item: com.wM9.m64) {}
         }
 
         @JvmStatic
-        operator fun com.O3U.byK.invoke(p: com.KHg.N5U<*>): Any? {
+        operator fun com.O3U.byK.invoke(p: kotlin.reflect.KProperty<*>): Any? {
             // The argument p is ignored.
             return invoke()
         }
 
 
         @JvmStatic
-        fun buildJson(builderAction: com.Bgy.R2g): com.dGG.Pun {
+        fun buildJson(builderAction: (com.dGG.u2N) -> Unit): com.dGG.Pun {
             val default = com.dGG.gzN.hoM
             val builder = com.dGG.u2N()
             val defaultConfiguration = default.m64_3
@@ -299,23 +299,23 @@ open fun onBind(item: com.wM9.m64) {}
                     }
                     for (entry in (module.acs as Map<*, *>).entries) {
                         for (subclassEntry in (entry.value as Map<*, *>).entries) {
-                            val subclass = subclassEntry.key as com.KHg.hoM<*>
-                            val serializer = subclassEntry.value as com.TlL.gzN<*>
+                            val subclass = subclassEntry.key as kotlin.reflect.KClass<*>
+                            val serializer = subclassEntry.value as kotlinx.serialization.KSerializer<*>
                             val descriptor = serializer.descriptor
-                            val kind = descriptor.u2N()
+                            val kind = descriptor.kind
 
                             // A subclass serializer must have a concrete kind. The first check
                             // rejects kinds that are themselves polymorphic.
-                            if (kind is com.lGy.m64 || kind == com.lGy.Pun.W5K) {
-                                throw java.lang.IllegalArgumentException("Serializer for " + subclass.uZR() + " can't be registered as a subclass for polymorphic serialization because its kind " + kind + " is not concrete. To work with multiple hierarchies, register it as a base class.")
+                            if (kind is kotlinx.serialization.descriptors.PolymorphicKind || kind == kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL) {
+                                throw java.lang.IllegalArgumentException("Serializer for " + subclass.simpleName + " can't be registered as a subclass for polymorphic serialization because its kind " + kind + " is not concrete. To work with multiple hierarchies, register it as a base class.")
                             }
-                            if (kind == com.lGy.DVv.aZT || kind == com.lGy.DVv.byK || kind is com.lGy.u2N || kind is com.lGy.eww) {
+                            if (kind == kotlinx.serialization.descriptors.StructureKind.LIST || kind == kotlinx.serialization.descriptors.StructureKind.MAP || kind is kotlinx.serialization.descriptors.PrimitiveKind || kind is kotlinx.serialization.descriptors.SerialKind.ENUM) {
 
-                                throw java.lang.IllegalArgumentException("Serializer for " + subclass.uZR() + " of kind " + kind + " cannot be serialized polymorphically with class discriminator.")
+                                throw java.lang.IllegalArgumentException("Serializer for " + subclass.simpleName + " of kind " + kind + " cannot be serialized polymorphically with class discriminator.")
                             }
-                            val elementCount = descriptor.DVv()
+                            val elementCount = descriptor.elementsCount
                             for (index in 0 until elementCount) {
-                                val elementName = descriptor.C56(index)
+                                val elementName = descriptor.getElementName(index)
                                 // A property named like the class discriminator would clash with
                                 // it in the output, so it is rejected.
                                 if (elementName == classDiscriminator) {
@@ -327,11 +327,11 @@ open fun onBind(item: com.wM9.m64) {}
 
                     // Default providers are only checked to be one-argument functions
                     for (entry in (module.IuK_2 as Map<*, *>).entries) {
-                        entry.key as com.KHg.hoM<*>
+                        entry.key as kotlin.reflect.KClass<*>
                         entry.value as (Any) -> Any?
                     }
                     for (entry in (module.N5U_2 as Map<*, *>).entries) {
-                        entry.key as com.KHg.hoM<*>
+                        entry.key as kotlin.reflect.KClass<*>
                         entry.value as (String?) -> Any?
                     }
                 }
@@ -362,7 +362,7 @@ open fun onBind(item: com.wM9.m64) {}
             val packageName = packageName
 
             // -1 stands for an unknown version here and when the package lookup fails.
-            return if (com.m82.byK.KFu(packageName)) {
+            return if (packageName.isBlank()) {
                 -1
             } else try {
                 val pInfo = packageManager.getPackageInfo(packageName, 0)

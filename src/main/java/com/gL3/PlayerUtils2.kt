@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.activity.BackPressedOwner
+import androidx.activity.OnBackPressedDispatcherOwner as BackPressedOwner
 import com.appcontext.ContextHolder
 import com.audio.AudioOutputListener
 import com.c.data.VodDownloadItem
@@ -23,8 +23,8 @@ import com.c.data.toVodDownloadTask
 import com.dralafen.AppLogger
 import com.capabilities.RendererCapabilityList
 import com.codec.DecoderInfo
-import com.codec.DecoderQueryException
-import com.codec.DecoderSelector
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector as DecoderSelector
 import com.codec.DecoderUtil
 import com.collect.MapFactory
 import com.collection.SmallList
@@ -34,35 +34,35 @@ import com.dispatch.CallbackRunnable
 import com.download.DownloadUtils
 import com.edge.EdgeEffectApi21
 import com.edge.EdgeEffectApi31
-import com.extract.ExtractorDefaults
+import androidx.media3.extractor.ExtractorsFactory as ExtractorDefaults
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
-import com.http.HttpHeaders
-import com.media.FormatBuilder
-import com.media.MediaEntry
-import com.media.MimeTypeUtils
-import com.media.PlaybackConfig
+import okhttp3.Headers as HttpHeaders
+import androidx.media3.common.Format.Builder as FormatBuilder
+import androidx.media3.common.MediaItem as MediaEntry
+import androidx.media3.common.MimeTypes as MimeTypeUtils
+import androidx.media3.common.MediaItem.LocalConfiguration as PlaybackConfig
 import com.names.QualifiedName
 import com.ncatC200000V250902.T120457.R
-import com.offline.DownloadPreparer
-import com.offline.DownloadRecord
+import com.download.DownloadPreparer
+import androidx.media3.exoplayer.offline.Download as DownloadRecord
 import com.offline.MediaPreparer
 import com.output.OutputListener
 import com.perf.PerformanceCheck
 import com.points.PerformancePointFactory
-import com.render.RendererProvider
+import androidx.media3.exoplayer.DefaultRenderersFactory as RendererProvider
 import com.scope.ChainedScope
 import com.scope.Scope
 import com.scope.Scopes
 import com.shared.SharedCache
 import com.shared.SharedState
-import com.source.SourceFactory
-import com.support.HeadersBuilder
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory as SourceFactory
+import okhttp3.Headers.Builder as HeadersBuilder
 import com.task.DownloadTask
 import com.text.HtmlApi24
-import com.tuple.ValuePair
-import com.util.Checks
-import com.util.MediaUtils
+import kotlin.Pair as ValuePair
+import androidx.media3.common.util.Assertions as Checks
+import androidx.media3.common.util.Util as MediaUtils
 import com.video.VideoOutputListener
 import `j$`.util.DesugarCollections
 import java.io.Serializable
@@ -125,10 +125,10 @@ abstract class PlayerUtils2 {
         fun getAvcPerformanceLevel(isDolbyVisionMime: Boolean): Int {
             try {
                 val formatBuilder = FormatBuilder()
-                formatBuilder.sampleMimeType = MimeTypeUtils.normalize("video/avc")
-                val format = androidx.media3.common.gzN(formatBuilder)
+                formatBuilder.setSampleMimeType(MimeTypeUtils.normalizeMimeType("video/avc"))
+                val format = formatBuilder.build()
 
-                if (format.My4 == null) return 0
+                if (format.sampleMimeType == null) return 0
                 val decoderInfos = DecoderUtil.getDecoderInfos(DecoderSelector.DEFAULT, format, isDolbyVisionMime, false)
                 for (index in 0 until decoderInfos.size) {
                     val decoderInfo = decoderInfos[index] as DecoderInfo
@@ -184,10 +184,10 @@ abstract class PlayerUtils2 {
         }
 
         fun mergeHeaders(headers: HttpHeaders, newHeaders: HttpHeaders): HttpHeaders {
-            val builder = HeadersBuilder(5, false)
+            val builder = HeadersBuilder()
             run {
                 var i = 0
-                val size = headers.size()
+                val size = headers.size
                 while (i < size) {
                     val name = headers.name(i)
                     val value = headers.value(i)
@@ -212,7 +212,7 @@ abstract class PlayerUtils2 {
             }
 
             var i = 0
-            val size = newHeaders.size()
+            val size = newHeaders.size
             while (i < size) {
                 val name = newHeaders.name(i)
                 if (!("Content-Length").equals(name, ignoreCase = true) && !("Content-Encoding").equals(
@@ -261,13 +261,13 @@ abstract class PlayerUtils2 {
             val context1 = context.applicationContext
             val helper = RendererProvider(context1)
 
-            val progressRatio = MediaUtils.inferContentType(url, dataSpec.mimeType) == 4
+            val progressRatio = MediaUtils.inferContentTypeForUriAndMimeType(url, dataSpec.mimeType) == 4
             val deDL = manager.dataSourceFactory
-            Checks.verify(progressRatio || deDL != null)
+            Checks.checkArgument(progressRatio || deDL != null)
 
-            val loadControl = if (!progressRatio) SourceFactory(deDL, ExtractorDefaults.NONE).create(httpDataSourceFactory) else null
+            val loadControl = if (!progressRatio) SourceFactory(deDL, ExtractorDefaults.EMPTY).createMediaSource(httpDataSourceFactory) else null
             val imageReaderPoolFactory = helper.createRenderers(
-                MediaUtils.createHandler(null), VideoOutputListener(17), AudioOutputListener(),
+                MediaUtils.createHandlerForCurrentOrMainLooper(), VideoOutputListener(17), AudioOutputListener(),
                 OutputListener(28), OutputListener(29)
             )
             val newConstructionProxy = RendererCapabilityList(imageReaderPoolFactory)

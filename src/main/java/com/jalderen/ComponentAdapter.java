@@ -3,7 +3,7 @@ package com.jalderen;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.media3.common.gzN;
+import androidx.media3.common.Format;
 
 import com.selection.TrackSelectionFactory;
 import com.selection.TrackSourceFactory;
@@ -13,7 +13,7 @@ import com.lannodor.PlaybackCallback;
 import com.lannodor.PlaybackListener;
 import com.lannodor.PlayerController;
 import com.lannodor.PlayerHost;
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.talrolio.ReleaseListFragment;
 import com.talrolio.ScreenController;
 import com.talrolio.ScreenState;
@@ -22,8 +22,8 @@ import com.calrinia.DismissListener;
 import com.calrinia.ListenerHost;
 import com.hosts.ActivityHost;
 import com.hosts.FragmentHost;
-import com.accessibility.ActionHandler;
-import com.accessibility.ClickHandler;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 import com.calrinia.DrawerController;
 import com.calrinia.DrawerHost;
 import com.calrinia.DrawerListener;
@@ -34,16 +34,15 @@ import com.extractor.ExtractorSource;
 import com.extractor.MediaListener;
 import com.extractor.TrackGroupHolder;
 import com.extractor.TrackSelectionHost;
-import com.codec.FormatNameResolver;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import com.codec.FormatSelector;
-import com.codec.TrackFormat;
-import com.collect.TrackGroupBuilder;
-import com.collect.TrackSelectionResult;
-import com.events.ClickEvent;
-import com.reflect.ResourceArray;
-import com.listeners.SelectionListener;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import com.google.common.collect.ImmutableList;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import kotlin.reflect.KProperty;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.listeners.TrackInfoFactory;
-import com.callbacks.SelectionCallback;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.source.TrackGroupArray;
 import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
 import com.google.android.exoplayer2.extractor.mp4.Track;
@@ -57,7 +56,7 @@ import com.solrenix.film.video.ui.shelf.HistoryActivity;
 import java.util.ArrayList;
 
 /** Shared callback adapter; the variant selects which target behaviour runs. */
-public final class ComponentAdapter implements TrackSelectionUtil.AdaptiveTrackSelectionFactory, TrackSelectionFactory, TrackInfoFactory, SelectionCallback, SelectionListener, ActionHandler, MediaListener, FormatSelector {
+public final class ComponentAdapter implements TrackSelectionUtil.AdaptiveTrackSelectionFactory, TrackSelectionFactory, TrackInfoFactory, OnRefreshListener, OnLoadMoreListener, AccessibilityViewCommand, MediaListener, FormatSelector, Runnable {
     /**
      * Chooses which branch of handleClick and perform runs. It also fixes the type that target is
      * cast to.
@@ -79,7 +78,7 @@ public final class ComponentAdapter implements TrackSelectionUtil.AdaptiveTrackS
     @Override
     public Object apply(Object obj) {
         // Ignores variant: target must be a FragmentedMp4Extractor whenever apply is called.
-        return ((FragmentedMp4Extractor) this.target).modifyTrack((Track) obj);
+        return com.exoplayer.NonPublicCalls.call(FragmentedMp4Extractor.class, "modifyTrack", this.target, (Track) obj);
     }
 
     @Override
@@ -89,7 +88,7 @@ public final class ComponentAdapter implements TrackSelectionUtil.AdaptiveTrackS
 
     @Override
     public ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        return RandomTrackSelection.Factory.m64((RandomTrackSelection.Factory) this.target, definition);
+        return ((RandomTrackSelection.Factory) this.target).createTrackSelections(new ExoTrackSelection.Definition[]{definition}, null, null, null)[0];
     }
 
     /**
@@ -97,21 +96,21 @@ public final class ComponentAdapter implements TrackSelectionUtil.AdaptiveTrackS
      */
     @Override
     public int getScore(Object obj) {
-        TrackFormat codecInfo = (TrackFormat) obj;
+        MediaCodecInfo codecInfo = (MediaCodecInfo) obj;
         // Fails fast with NullPointerException if obj is null.
         codecInfo.getClass();
-        gzN format = (gzN) this.target;
-        String name = format.My4;
+        Format format = (Format) this.target;
+        String name = format.sampleMimeType;
         String id = codecInfo.mimeType;
         // Either the exact mime type or the resolver's alternative counts. A null alternative
         // cannot match, because equals(null) is false.
-        boolean match = id.equals(name) || id.equals(FormatNameResolver.getAlternativeMimeType(format));
+        boolean match = id.equals(name) || id.equals(MediaCodecUtil.getAlternativeCodecMimeType(format));
         // The mime match and both support checks must all hold for a score of 1.
-        return (match && codecInfo.supportsCodec(format, false) && codecInfo.supportsFormat(format)) ? 1 : 0;
+        return (match && codecInfo.isFormatFunctionallySupported(format)) ? 1 : 0;
     }
 
     @Override
-    public void handleClick(ClickEvent event) {
+    public void onRefresh(RefreshLayout event) {
         // Variants 2 to 5 check the loading flag first. While a load is running, they only finish
         // the refresh indicator so a second load is never started.
         switch (this.variant) {
@@ -140,7 +139,7 @@ public final class ComponentAdapter implements TrackSelectionUtil.AdaptiveTrackS
                 }
                 break;
             case 5:
-                int historyStable = HistoryActivity.STABLE;
+                int historyStable = HistoryActivity.CLASS_INIT;
                 HistoryActivity activity = (HistoryActivity) this.target;
                 if (activity.getViewState().loading) {
                     activity.getBinding().refreshLayout.finishRefresh();
@@ -169,12 +168,12 @@ public final class ComponentAdapter implements TrackSelectionUtil.AdaptiveTrackS
                 controller2.loadData(true);
                 break;
             case 12:
-                ResourceArray[] resources = ViewModelHolder.delegatedProperties;
+                KProperty[] resources = ViewModelHolder.delegatedProperties;
                 ViewModelHolder holder = (ViewModelHolder) this.target;
                 holder.loadData(true);
                 break;
             case 13:
-                ResourceArray[] resources2 = ReleaseListFragment.delegatedProperties;
+                KProperty[] resources2 = ReleaseListFragment.delegatedProperties;
                 ReleaseListFragment fragment = (ReleaseListFragment) this.target;
                 fragment.loadData(true);
                 break;
@@ -196,7 +195,7 @@ public final class ComponentAdapter implements TrackSelectionUtil.AdaptiveTrackS
                 host4.loadData(true);
                 break;
             case 22:
-                ResourceArray[] resources3 = DrawerController.delegatedProperties;
+                KProperty[] resources3 = DrawerController.delegatedProperties;
                 DrawerController controller3 = (DrawerController) this.target;
                 controller3.loadData(true);
                 break;
@@ -212,7 +211,7 @@ public final class ComponentAdapter implements TrackSelectionUtil.AdaptiveTrackS
                 break;
             // Every variant not listed above lands here, so target must then be a DrawerHost.
             default:
-                ResourceArray[] resources4 = DrawerHost.delegatedProperties;
+                KProperty[] resources4 = DrawerHost.delegatedProperties;
                 DrawerHost host5 = (DrawerHost) this.target;
                 host5.loadData(true);
                 break;
@@ -224,8 +223,8 @@ public final class ComponentAdapter implements TrackSelectionUtil.AdaptiveTrackS
      * source, in order. Zero groups yields an empty result.
      */
     @Override
-    public TrackSelectionResult buildTrackGroups(int rendererIndex, TrackGroupArray groups, int[] mask) {
-        TrackGroupBuilder builder = TrackSelectionResult.builder();
+    public ImmutableList buildTrackGroups(int rendererIndex, TrackGroupArray groups, int[] mask) {
+        ImmutableList.Builder builder = ImmutableList.builder();
         for (int i = 0; i < groups.length; i++) {
             int assignment = mask[i];
             TrackSourceFactory factory = (TrackSourceFactory) this.target;
@@ -235,7 +234,7 @@ public final class ComponentAdapter implements TrackSelectionUtil.AdaptiveTrackS
     }
 
     @Override
-    public void onDismissed(ClickEvent it) {
+    public void onLoadMore(RefreshLayout it) {
         // Throws if it is null, before any reload is requested.
         Intrinsics.checkNotNullParameter(it, "it");
         DismissListener listener = (DismissListener) this.target;
@@ -248,7 +247,7 @@ public final class ComponentAdapter implements TrackSelectionUtil.AdaptiveTrackS
      * handler argument is never read.
      */
     @Override
-    public boolean perform(View view, ClickHandler handler) {
+    public boolean perform(View view, CommandArguments handler) {
         boolean closed = false;
         switch (this.variant) {
             case 21:
@@ -256,16 +255,21 @@ public final class ComponentAdapter implements TrackSelectionUtil.AdaptiveTrackS
                 closed = ((BottomSheetDragHandleView) this.target).Pun();
                 break;
             default:
-                int[] drawerAttrs = DrawerLayout.qDb;
                 DrawerLayout layout = (DrawerLayout) this.target;
                 // Acts only when both checks on the view pass. Otherwise false is returned.
-                if (DrawerLayout.W5K(view) && layout.DVv(view) != 2) {
-                    layout.gzN(view, true);
+                if (layout.isDrawerOpen(view) && layout.getDrawerLockMode(view) != 2) {
+                    layout.closeDrawer(view, true);
                     closed = true;
                 }
                 break;
         }
         return closed;
+    }
+
+    /** Variant 20: the next step of a permission request, run once its fragment has the result. */
+    @Override
+    public void run() {
+        ((Runnable) this.target).run();
     }
 
     /**

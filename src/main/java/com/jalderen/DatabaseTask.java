@@ -15,7 +15,7 @@ import com.persistence.StoredEvent;
 import com.selection.CursorRowHandler;
 import com.builders.AttributeBuilder;
 import com.storage.EventPersistence;
-import com.events.ClickEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -43,7 +43,7 @@ import java.util.Map;
 import java.util.Set;
 
 /** Shared callback adapter; the kind selects which behaviour runs. */
-public final class DatabaseTask implements DefaultTrackSelector.TrackInfo.Factory, TrackInfoFactory, EventPersistence, ListenerSet.Event, ListenerSet.IterationFinishedEvent, EventListenerSet {
+public final class DatabaseTask implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, TrackInfoFactory, EventPersistence, ListenerSet.Event, ListenerSet.IterationFinishedEvent, EventListenerSet {
     
     /**
      * The type of source and data depends on kind. A mismatched pairing throws ClassCastException
@@ -161,9 +161,9 @@ public final class DatabaseTask implements DefaultTrackSelector.TrackInfo.Factor
         switch (this.kind) {
             // Kind 0 expects int[] data; any other kind expects a String.
             case 0:
-                return DefaultTrackSelector.gzN((DefaultTrackSelector.Parameters) this.source, (int[]) this.data, rendererIndex, trackGroup, support);
+                return (List) com.exoplayer.NonPublicCalls.call(DefaultTrackSelector.class, "lambda$selectVideoTrack$2", null, this.source, this.data, rendererIndex, trackGroup, support);
             default:
-                return DefaultTrackSelector.Pun((DefaultTrackSelector.Parameters) this.source, (String) this.data, rendererIndex, trackGroup, support);
+                return (List) com.exoplayer.NonPublicCalls.call(DefaultTrackSelector.class, "lambda$selectTextTrack$4", null, this.source, this.data, rendererIndex, trackGroup, support);
         }
     }
 
@@ -171,7 +171,7 @@ public final class DatabaseTask implements DefaultTrackSelector.TrackInfo.Factor
      * Disables loadMore before the reload starts, so it is already off while loadData(true) runs.
      */
     @Override
-    public void handleClick(ClickEvent event) {
+    public void onRefresh(RefreshLayout event) {
         ((PlaybackController) this.source).loadMore.setEnabled(false);
         ((DismissListener) this.data).loadData(true);
     }
@@ -184,34 +184,34 @@ public final class DatabaseTask implements DefaultTrackSelector.TrackInfo.Factor
         // expect a VideoSize.
         switch (currentKind) {
             case 15:
-                DefaultAnalyticsCollector.vkW(((AnalyticsListener.EventTime) this.source), ((AudioAttributes) this.data), analyticsListener);
+                analyticsListener.onAudioAttributesChanged((AnalyticsListener.EventTime) this.source, (AudioAttributes) this.data);
                 return;
             case 16:
-                DefaultAnalyticsCollector.eG7(((AnalyticsListener.EventTime) this.source), ((PlaybackParameters) this.data), analyticsListener);
+                analyticsListener.onPlaybackParametersChanged((AnalyticsListener.EventTime) this.source, (PlaybackParameters) this.data);
                 return;
             case 18:
-                DefaultAnalyticsCollector.noQ(((AnalyticsListener.EventTime) this.source), ((CueGroup) this.data), analyticsListener);
+                analyticsListener.onCues((AnalyticsListener.EventTime) this.source, (CueGroup) this.data);
                 return;
             case 19:
-                DefaultAnalyticsCollector.DmG(((AnalyticsListener.EventTime) this.source), ((Player.Commands) this.data), analyticsListener);
+                analyticsListener.onAvailableCommandsChanged((AnalyticsListener.EventTime) this.source, (Player.Commands) this.data);
                 return;
             case 20:
-                DefaultAnalyticsCollector.My4(((AnalyticsListener.EventTime) this.source), ((TrackSelectionParameters) this.data), analyticsListener);
+                analyticsListener.onTrackSelectionParametersChanged((AnalyticsListener.EventTime) this.source, (TrackSelectionParameters) this.data);
                 return;
             case 21:
-                DefaultAnalyticsCollector.rfN(((AnalyticsListener.EventTime) this.source), ((List) this.data), analyticsListener);
+                analyticsListener.onCues((AnalyticsListener.EventTime) this.source, (List) this.data);
                 return;
             case 22:
-                DefaultAnalyticsCollector.HT8(((AnalyticsListener.EventTime) this.source), ((Tracks) this.data), analyticsListener);
+                analyticsListener.onTracksChanged((AnalyticsListener.EventTime) this.source, (Tracks) this.data);
                 return;
             case 23:
-                DefaultAnalyticsCollector.tGx(((AnalyticsListener.EventTime) this.source), ((DeviceInfo) this.data), analyticsListener);
+                analyticsListener.onDeviceInfoChanged((AnalyticsListener.EventTime) this.source, (DeviceInfo) this.data);
                 return;
             case 24:
-                DefaultAnalyticsCollector.qDb(((AnalyticsListener.EventTime) this.source), ((Metadata) this.data), analyticsListener);
+                analyticsListener.onMetadata((AnalyticsListener.EventTime) this.source, (Metadata) this.data);
                 return;
             default:
-                DefaultAnalyticsCollector.FvI(((AnalyticsListener.EventTime) this.source), ((VideoSize) this.data), analyticsListener);
+                com.exoplayer.NonPublicCalls.call(DefaultAnalyticsCollector.class, "lambda$onVideoSizeChanged$56", null, this.source, this.data, analyticsListener);
                 return;
         }
     }
@@ -222,6 +222,6 @@ public final class DatabaseTask implements DefaultTrackSelector.TrackInfo.Factor
     @Override
     public void invoke(Object obj, FlagSet flagSet) {
         AnalyticsListener listener = (AnalyticsListener) obj;
-        DefaultAnalyticsCollector.eY2(((DefaultAnalyticsCollector) this.source), ((Player) this.data), listener, flagSet);
+        com.exoplayer.NonPublicCalls.call(DefaultAnalyticsCollector.class, "lambda$setPlayer$1", this.source, (Player) this.data, listener, flagSet);
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnenor;
 
-import com.solrenix.film.user.R$layout;
+import com.solrenix.film.user.R;
 
 import java.util.HashMap;
 
@@ -12,11 +12,11 @@ public abstract class LayoutIdMapper {
   public static final HashMap layoutIds = new HashMap(6);
 
   static {
-    layoutIds.put("layout/item_app_0", R$layout.item_app);
-    layoutIds.put("layout/item_avatar_0", R$layout.item_avatar);
-    layoutIds.put("layout/item_msg_interactive_0", R$layout.item_msg_interactive);
-    layoutIds.put("layout/item_msg_system_0", R$layout.item_msg_system);
-    layoutIds.put("layout/item_user_menu_0", R$layout.item_user_menu);
-    layoutIds.put("layout/item_user_menu_hor_0", R$layout.item_user_menu_hor);
+    layoutIds.put("layout/item_app_0", R.layout.item_app);
+    layoutIds.put("layout/item_avatar_0", R.layout.item_avatar);
+    layoutIds.put("layout/item_msg_interactive_0", R.layout.item_msg_interactive);
+    layoutIds.put("layout/item_msg_system_0", R.layout.item_msg_system);
+    layoutIds.put("layout/item_user_menu_0", R.layout.item_user_menu);
+    layoutIds.put("layout/item_user_menu_hor_0", R.layout.item_user_menu_hor);
   }
 }

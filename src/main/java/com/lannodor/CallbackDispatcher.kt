@@ -25,7 +25,7 @@ import com.dralafen.AppLogger
 import com.common.AppScope
 import com.dralafen.NoticeListHolder
 import com.common.StorageConfig
-import com.core.AppContext
+import com.app.AppContext
 import com.core.ConfigStore
 import com.core.UserSession
 import com.handlers.RequestCallback
@@ -53,7 +53,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? {
         when (kind) {
             0 -> {
-                p as com.google.android.material.tabs.gzN
+                p as com.google.android.material.tabs.TabLayout.Tab
                 return Unit
             }
             1 -> {
@@ -272,8 +272,8 @@ class CallbackDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
             }
             22-> {
                 p as JsonBuilder
-                p.u2N = true
-                p.gzN = true
+                p.ignoreUnknownKeys = true
+                p.coerceInputValues = true
                 return Unit
             }
 

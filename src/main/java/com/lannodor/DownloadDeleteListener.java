@@ -7,16 +7,16 @@ import android.net.Uri;
 import androidx.media3.exoplayer.offline.DownloadService;
 
 import com.analytics.Analytics;
-import com.base.UnitValue;
+import kotlin.Unit;
 import com.c.data.VodDownloadItem;
-import com.collection.CollectionUtils;
-import com.collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.compare.ArrayPool;
-import com.core.PropertyRef;
-import com.download.DownloadRecord;
-import com.listitem.AdapterUtils;
+import kotlin.reflect.KProperty;
+import androidx.media3.exoplayer.offline.Download;
+import com.c.download.ExDownloadService;
+import com.itemtype.SetItemsKt;
 import com.offline.DownloadHelper;
-import com.offline.DownloadUtils;
+import com.download.DownloadUtils;
 import com.solrenix.film.video.ui.shelf.DownloadListActivity;
 
 import java.util.ArrayList;
@@ -52,25 +52,24 @@ public final class DownloadDeleteListener implements DialogInterface.OnClickList
                             arrayList2.add(element);
                         }
                     }
-                    ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList2, 10));
+                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                     for (VodDownloadItem item : (ArrayList<VodDownloadItem>) arrayList2) {
                         arrayList4.add(item.getUrl());
                     }
-                    ArrayList arrayList5 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList4, 10));
+                    ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                     for (String url : (ArrayList<String>) arrayList4) {
-                        DownloadHelper helper = DownloadUtils.helper(listActivity);
+                        DownloadHelper helper = DownloadUtils.getDownloadManager(listActivity);
                         // A URL with no stored download record is only dropped from the list. For
                         // a found record, a REMOVE_DOWNLOAD request with its content id is sent to
                         // the download service.
-                        DownloadRecord record = helper.find(Uri.parse(url));
+                        Download record = helper.find(Uri.parse(url));
                         if (record != null) {
                             String contentId = record.request.id;
                             Context context = helper.context;
-                            context.startService(DownloadService.hoM(context,
-                                    "androidx.media3.exoplayer.downloadService.action.REMOVE_DOWNLOAD", false)
-                                    .putExtra("content_id", contentId));
+                            context.startService(DownloadService.buildRemoveDownloadIntent(context,
+                                    ExDownloadService.class, contentId, false));
                         }
-                        arrayList5.add(UnitValue.INSTANCE);
+                        arrayList5.add(Unit.INSTANCE);
                     }
                     // The list is changed only after every removal request has been started.
                     listActivity.items.removeAll(arrayList2);
@@ -78,9 +77,9 @@ public final class DownloadDeleteListener implements DialogInterface.OnClickList
                     ArrayList remaining = listActivity.items;
                     // The remaining items are re-sorted only when two or more are left.
                     if (remaining.size() > 1) {
-                        ListUtils.sortWith(remaining, new ArrayPool(2));
+                        CollectionsKt.sortWith(remaining, new ArrayPool(2));
                     }
-                    AdapterUtils.submitList(listActivity.adapter, listActivity.items);
+                    SetItemsKt.setItems(listActivity.adapter, listActivity.items);
                     // An empty list switches the layout to its empty state. Otherwise the content
                     // is shown.
                     if (listActivity.items.isEmpty()) {
@@ -92,7 +91,7 @@ public final class DownloadDeleteListener implements DialogInterface.OnClickList
                 }
                 break;
             default:
-                PropertyRef[] properties = DownloadListActivity.$$delegatedProperties;
+                KProperty[] properties = DownloadListActivity.$$delegatedProperties;
                 listActivity.viewModel().setEditMode(false);
                 break;
         }

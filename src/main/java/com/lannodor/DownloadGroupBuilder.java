@@ -1,25 +1,25 @@
 package com.lannodor;
 
-import com.base.UnitValue;
-import com.base.ValuePair;
+import kotlin.Unit;
+import kotlin.Pair;
 import com.c.data.TaskGroup;
 import com.c.data.VodDownloadItem;
 import com.c.data.VodDownloadKt;
-import com.collection.ArrayUtils;
-import com.collection.CollectionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import com.collection.IndexedItem;
 import com.collection.IndexedIterable;
 import com.collection.IndexedIterator;
 import com.collection.IterableUtils;
-import com.collection.MapUtils;
+import kotlin.collections.MapsKt;
 import com.compare.PriorityComparator;
-import com.continuation.ContinuationFrame;
-import com.coroutine.CoroutineState;
-import com.download.DownloadRecord;
-import com.function.Producer;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.media3.exoplayer.offline.Download;
+import kotlin.jvm.functions.Function0;
 import com.pipeline.CollectingStage;
 import com.pipeline.PipelineStage;
-import com.stream.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import com.text.StringUtils;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.Set;
  * One collector whose behaviour is chosen by variant. The type of target depends on the variant
  * and is cast without checks, so a mismatched pair fails with ClassCastException in emit.
  */
-public final class DownloadGroupBuilder implements ValueCollector {
+public final class DownloadGroupBuilder implements FlowCollector {
     public final int variant;
     public final Object target;
 
@@ -43,8 +43,8 @@ public final class DownloadGroupBuilder implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object obj, ContinuationFrame frame) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object emit(Object obj, Continuation frame) {
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (this.variant) {
             case 0: {
@@ -54,8 +54,8 @@ public final class DownloadGroupBuilder implements ValueCollector {
                 Iterable records = (List) obj;
                 DownloadTasksModel model = (DownloadTasksModel) target;
                 // download states in display order; each state maps to its position
-                IndexedIterable indexedStates = IterableUtils.withIndex(ArrayUtils.asList(new Integer[]{3, 2, 7, 0, 1, 4, 5}));
-                int capacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(indexedStates, 10));
+                IndexedIterable indexedStates = IterableUtils.withIndex(ArraysKt.asList(new Integer[]{3, 2, 7, 0, 1, 4, 5}));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(indexedStates, 10));
                 // The capacity never drops below 16, the LinkedHashMap default, even though only
                 // seven states are mapped.
                 int initialCapacity = capacity < 16 ? 16 : capacity;
@@ -68,20 +68,20 @@ public final class DownloadGroupBuilder implements ValueCollector {
                     }
                     IndexedItem indexed = (IndexedItem) indexedIterator.next();
                     Integer index = indexed.index;
-                    ValuePair pair = new ValuePair(indexed.value, index);
+                    Pair pair = new Pair(indexed.value, index);
                     // The key is the state and the value its position, e.g. 3 → 0, 2 → 1, 7 → 2. A
                     // state absent from the array gets no entry.
                     priorityMap.put(pair.getFirst(), pair.getSecond());
                 }
                 ArrayList arrayList = new ArrayList<>();
                 for (Object element : records) {
-                    int status = ((DownloadRecord) element).state;
+                    int status = ((Download) element).state;
                     if (status != 3 && status != 5) {
                         arrayList.add(element);
                     }
                 }
                 ArrayList arrayList2 = new ArrayList<>();
-                for (DownloadRecord record : (ArrayList<DownloadRecord>) arrayList) {
+                for (Download record : (ArrayList<Download>) arrayList) {
                     VodDownloadItem vodDownloadItem = VodDownloadKt.toVodDownloadTask(record);
                     // Records that toVodDownloadTask cannot convert come back null and are
                     // dropped, so downloadingCount counts converted tasks, not raw records.
@@ -96,12 +96,12 @@ public final class DownloadGroupBuilder implements ValueCollector {
                 model.downloadingTasks.update(sortedWith);
                 ArrayList arrayList3 = new ArrayList<>();
                 for (Object element2 : records) {
-                    if (((DownloadRecord) element2).state == 3) {
+                    if (((Download) element2).state == 3) {
                         arrayList3.add(element2);
                     }
                 }
                 ArrayList arrayList4 = new ArrayList<>();
-                for (DownloadRecord record : (ArrayList<DownloadRecord>) arrayList3) {
+                for (Download record : (ArrayList<Download>) arrayList3) {
                     VodDownloadItem vodDownloadItem2 = VodDownloadKt.toVodDownloadTask(record);
                     if (vodDownloadItem2 != null) {
                         arrayList4.add(vodDownloadItem2);
@@ -135,7 +135,7 @@ public final class DownloadGroupBuilder implements ValueCollector {
                         totalSize = ((VodDownloadItem) sizeIterator.next()).getDownloadSize() + totalSize;
                     }
                     int count = items.size();
-                    ArrayList urls = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
+                    ArrayList urls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     Iterator urlIterator = items.iterator();
                     while (urlIterator.hasNext()) {
                         urls.add(((VodDownloadItem) urlIterator.next()).getUrl());
@@ -154,10 +154,10 @@ public final class DownloadGroupBuilder implements ValueCollector {
                 return unit;
             }
             case 1: {
-                Object m642 = ((Producer) target).invoke();
+                Object m642 = ((Function0) target).invoke();
                 // Variant 1 runs the producer. A suspension marker is passed up unchanged, and any
                 // other result is replaced by unit.
-                if (m642 == CoroutineState.COROUTINE_SUSPENDED) {
+                if (m642 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return m642;
                 }
                 return unit;
@@ -166,7 +166,7 @@ public final class DownloadGroupBuilder implements ValueCollector {
                 // Other variants forward obj to the downstream stage and pass on suspension the
                 // same way.
                 Object result = ((CollectingStage) (PipelineStage) target).downstream.send(obj, frame);
-                if (result == CoroutineState.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 return unit;

@@ -19,7 +19,6 @@ import com.solrenix.film.main.ui.SplashActivity;
 import com.solrenix.film.video.data.ThreadCommentReply;
 import com.solrenix.film.video.ui.shelf.HistoryActivity;
 import com.solrenix.film.video.ui.thread.CommentItemView;
-import com.solrenix.film.video.ui.thread.CommentItemView$ReplyBinder;
 import com.solrenix.film.video.ui.thread.CommentReplySubView;
 import com.solrenix.film.video.ui.thread.ThreadArticleActivity;
 import com.tencent.mmkv.MMKV;
@@ -41,7 +40,7 @@ import org.json.JSONObject;
  * Each variant builds a different value. Variants with nothing to build return unit, and any
  * variant above 28 falls through to the default adapter.
  */
-public final class StartupValueFactory implements com.function.Producer {
+public final class StartupValueFactory implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     public StartupValueFactory(int i) {
@@ -50,12 +49,12 @@ public final class StartupValueFactory implements com.function.Producer {
 
     @Override
     public final Object invoke() {
-        com.httpclient.DnsResolver systemDns = com.httpclient.DnsResolver.SYSTEM;
+        okhttp3.Dns systemDns = okhttp3.Dns.SYSTEM;
         // Stylesheet asset path used by variant 23 when no local copy has content. Variant 24
         // overwrites it before use.
         String str = "file:///android_asset/www/css-art.css";
         String text = null;
-        com.base.UnitValue unit = com.base.UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // This empty string is the fallback result for variants 9, 10, 22 and 23.
         String version = "";
 
@@ -66,42 +65,42 @@ public final class StartupValueFactory implements com.function.Producer {
                 int i = HistoryActivity.CLASS_INIT;
                 return new com.adapter.MultiTypeAdapter(com.app.ItemTypes.all());
             case 2:
-                com.core.PropertyRef[] splashProperties = SplashActivity.$$delegatedProperties;
+                kotlin.reflect.KProperty[] splashProperties = SplashActivity.$$delegatedProperties;
                 com.httpclient.ClientBuilder builder = new com.httpclient.ClientBuilder();
-                com.httpclient.DnsResolver dnsResolver2 = com.video.util.AppUtils.dnsResolver;
+                okhttp3.Dns dnsResolver2 = com.video.util.AppUtils.dnsResolver;
                 // The app resolver is used when set, the system DNS otherwise. Variant 18 follows
                 // the same rule.
                 builder.dns(dnsResolver2 != null ? dnsResolver2 : systemDns);
                 // Only this variant applies ClientSetup. Variant 18 builds the same client without
                 // it.
-                com.core.ClientSetup.apply(builder);
-                com.interceptor.AppInterceptor interceptor = new com.interceptor.AppInterceptor(0);
+                com.setup.ClientSetup.applyDefaults(builder);
+                com.interceptor.ClientInterceptor interceptor = new com.interceptor.ClientInterceptor(0);
                 ArrayList interceptors = builder.interceptors;
                 // Interceptors are added in order 0 then 1.
                 interceptors.add(interceptor);
-                interceptors.add(new com.interceptor.AppInterceptor(1));
+                interceptors.add(new com.interceptor.ClientInterceptor(1));
                 return new com.httpclient.DohClient(builder);
             case 3:
                 int initTarget = com.init.InitTarget.CLASS_INIT;
                 return unit;
             case 4:
                 int i3 = CommentItemView.CLASS_INIT;
-                return new com.adapter.SingleTypeAdapter(new com.listitem.ItemBinding(ThreadCommentReply.class,
-                        CommentReplySubView.class, new CommentItemView$ReplyBinder()));
+                return new com.adapter.SingleTypeAdapter(new com.items.ViewItemType(ThreadCommentReply.class,
+                        CommentReplySubView.class, new CommentItemView.ReplyBinder()));
             case 5:
-                com.core.PropertyRef[] articleProperties = ThreadArticleActivity.$$delegatedProperties;
+                kotlin.reflect.KProperty[] articleProperties = ThreadArticleActivity.$$delegatedProperties;
                 return unit;
             case 6:
                 int featureHost = com.feature.FeatureHost.CLASS_INIT;
                 return unit;
             case 7:
-                com.range.IntStepRange range = new com.range.IntStepRange(1, 5, 1);
-                com.random.RandomSource random = com.random.Randoms.Default;
+                kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(1, 5);
+                kotlin.random.Random random = kotlin.random.Random.Default;
                 int randomValue;
                 try {
                     // An IllegalArgumentException from nextInt is rethrown as
                     // NoSuchElementException with the same message.
-                    randomValue = com.rangerandom.RandomRanges.nextInt(random, range);
+                    randomValue = kotlin.random.RandomKt.nextInt(random, range);
                 } catch (IllegalArgumentException e) {
                     throw new NoSuchElementException(e.getMessage());
                 }
@@ -114,42 +113,42 @@ public final class StartupValueFactory implements com.function.Producer {
             case 10:
                 // device description as Base64-encoded JSON
                 String str2 = Build.MANUFACTURER;
-                com.base.ValuePair pairBrand = new com.base.ValuePair("brand", str2);
+                kotlin.Pair pairBrand = new kotlin.Pair("brand", str2);
                 String str3 = Build.MODEL;
-                com.base.ValuePair pairModel = new com.base.ValuePair("model", str3);
-                com.base.ValuePair pairType = new com.base.ValuePair("type", "phone");
+                kotlin.Pair pairModel = new kotlin.Pair("model", str3);
+                kotlin.Pair pairType = new kotlin.Pair("type", "phone");
                 // Screen size and orientation come from system resources, not from the app's own
                 // configuration.
                 String valueOf = String.valueOf(Resources.getSystem().getDisplayMetrics().widthPixels);
-                com.base.ValuePair pairResolutionX = new com.base.ValuePair("resolutionX", valueOf);
+                kotlin.Pair pairResolutionX = new kotlin.Pair("resolutionX", valueOf);
                 String valueOf2 = String.valueOf(Resources.getSystem().getDisplayMetrics().heightPixels);
-                com.base.ValuePair pairResolutionY = new com.base.ValuePair("resolutionY", valueOf2);
+                kotlin.Pair pairResolutionY = new kotlin.Pair("resolutionY", valueOf2);
                 String valueOf3 = String.valueOf(Resources.getSystem().getConfiguration().orientation);
-                com.base.ValuePair pairOrientation = new com.base.ValuePair("orientation", valueOf3);
-                com.base.ValuePair pairOsName = new com.base.ValuePair("osName", "android");
+                kotlin.Pair pairOrientation = new kotlin.Pair("orientation", valueOf3);
+                kotlin.Pair pairOsName = new kotlin.Pair("osName", "android");
                 String str4 = Build.VERSION.RELEASE;
-                com.base.ValuePair pairOsVersion = new com.base.ValuePair("osVersion", str4);
+                kotlin.Pair pairOsVersion = new kotlin.Pair("osVersion", str4);
                 String valueOf4 = String.valueOf(Build.VERSION.SDK_INT);
-                com.base.ValuePair pairOsLevel = new com.base.ValuePair("osLevel", valueOf4);
+                kotlin.Pair pairOsLevel = new kotlin.Pair("osLevel", valueOf4);
                 String[] abis = Build.SUPPORTED_ABIS;
-                String strA31 = com.collection.ArrayTextUtils.joinToString(abis, ",", null, null, null, 62);
-                com.base.ValuePair pairAbi = new com.base.ValuePair("abi", strA31);
+                String strA31 = kotlin.collections.ArraysKt.joinToString(abis, ",", "", "", -1, "...", null);
+                kotlin.Pair pairAbi = new kotlin.Pair("abi", strA31);
                 Context context = com.app.AppContext.application;
                 if (context == null) {
                     // With no application set this branch always throws, either from the call or
                     // from the throw null after it.
-                    com.check.Intrinsics.throwUninitializedProperty("application");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 String string = Settings.Secure.getString(context.getContentResolver(), "android_id");
                 // A null android_id becomes an empty string, so the androidId key is always
                 // present.
                 String androidId = string != null ? string : version;
-                com.base.ValuePair pairAndroidId = new com.base.ValuePair("androidId", androidId);
+                kotlin.Pair pairAndroidId = new kotlin.Pair("androidId", androidId);
                 com.app.DevicePrefs prefs = com.app.DevicePrefs.INSTANCE;
-                com.core.PropertyRef[] prefProperties = com.app.DevicePrefs.$$delegatedProperties;
-                com.core.PropertyRef uuidProperty = prefProperties[1];
-                com.prefs.PrefDelegate uuidPref = com.app.DevicePrefs.uuidPref;
+                kotlin.reflect.KProperty[] prefProperties = com.app.DevicePrefs.$$delegatedProperties;
+                kotlin.reflect.KProperty uuidProperty = prefProperties[1];
+                com.prefs.StyledAttributes uuidPref = com.app.DevicePrefs.uuidPref;
                 String str5 = (String) uuidPref.getValue(prefs, uuidProperty);
                 // A UUID is created only when the stored one is blank and is saved at once, so
                 // later descriptions reuse it.
@@ -157,43 +156,43 @@ public final class StartupValueFactory implements com.function.Producer {
                     str5 = UUID.randomUUID().toString();
                     uuidPref.setValue(prefs, prefProperties[1], str5);
                 }
-                com.base.ValuePair pairUuid = new com.base.ValuePair("uuid", str5);
+                kotlin.Pair pairUuid = new kotlin.Pair("uuid", str5);
                 String gaid = (String) com.app.AppContext.gaid.getValue();
-                Map mutableMapOf = com.collection.MapUtils.mapOfPairs(
+                Map mutableMapOf = kotlin.collections.MapsKt.mutableMapOf(
                         pairBrand, pairModel, pairType, pairResolutionX, pairResolutionY, pairOrientation, pairOsName, pairOsVersion, pairOsLevel, pairAbi, pairAndroidId, pairUuid,
-                        new com.base.ValuePair("gaid", gaid)
+                        new kotlin.Pair("gaid", gaid)
                 );
-                byte[] bytes = new JSONObject(mutableMapOf).toString().getBytes(com.text.TextCharsets.DEFAULT);
+                byte[] bytes = new JSONObject(mutableMapOf).toString().getBytes(kotlin.text.Charsets.UTF_8);
                 // Flag 2 is Base64.NO_WRAP, so the output is one line with no trailing newline.
                 return Base64.encodeToString(bytes, 2);
             case 11:
                 MMKV mmkvWithID = MMKV.mmkvWithID("device");
                 return mmkvWithID;
             case 12:
-                return com.app.AppGlobals.context().getPackageName();
+                return com.app.AppContext.get().getPackageName();
             case 13:
-                return com.evnotor.GraphicsUtils.getVersionName(com.app.AppGlobals.context());
+                return com.evnotor.GraphicsUtils.getVersionName(com.app.AppContext.get());
             case 14:
                 // The result has the form package/versionName followed by a space and http.agent.
                 // A missing http.agent property appends the text "null".
-                return com.app.AppGlobals.context().getPackageName() + "/" + com.evnotor.GraphicsUtils.getVersionName(com.app.AppGlobals.context()) + " " + System.getProperty("http.agent");
+                return com.app.AppContext.get().getPackageName() + "/" + com.evnotor.GraphicsUtils.getVersionName(com.app.AppContext.get()) + " " + System.getProperty("http.agent");
             case 15:
-                com.core.PropertyRef[] listProperties = com.calrinia.ListScreen.$$delegatedProperties;
+                kotlin.reflect.KProperty[] listProperties = com.calrinia.ListScreen.$$delegatedProperties;
                 return new com.adapter.MultiTypeAdapter(com.app.ItemTypes.all());
             case 16:
                 int i5 = com.calrinia.GridScreen.CLASS_INIT;
                 return new com.adapter.MultiTypeAdapter(com.app.ItemTypes.all());
             case 17:
-                com.core.PropertyRef[] feedProperties = com.calrinia.FeedScreen.$$delegatedProperties;
+                kotlin.reflect.KProperty[] feedProperties = com.calrinia.FeedScreen.$$delegatedProperties;
                 return new com.adapter.MultiTypeAdapter(com.app.ItemTypes.all());
             case 18:
                 com.httpclient.ClientBuilder builder2 = new com.httpclient.ClientBuilder();
-                com.httpclient.DnsResolver dnsResolver = com.video.util.AppUtils.dnsResolver;
+                okhttp3.Dns dnsResolver = com.video.util.AppUtils.dnsResolver;
                 builder2.dns(dnsResolver != null ? dnsResolver : systemDns);
-                com.interceptor.AppInterceptor interceptor2 = new com.interceptor.AppInterceptor(0);
+                com.interceptor.ClientInterceptor interceptor2 = new com.interceptor.ClientInterceptor(0);
                 ArrayList interceptors2 = builder2.interceptors;
                 interceptors2.add(interceptor2);
-                interceptors2.add(new com.interceptor.AppInterceptor(1));
+                interceptors2.add(new com.interceptor.ClientInterceptor(1));
                 return new com.httpclient.DohClient(builder2);
             case 19:
                 com.json.JsonBuilder jsonBuilder = new com.json.JsonBuilder();
@@ -215,7 +214,7 @@ public final class StartupValueFactory implements com.function.Producer {
                 com.registry.Registry registry = com.registry.Registry.INSTANCE;
                 com.httpclient.DohClient client = (com.httpclient.DohClient) registry.get(com.httpclient.DohClient.class, clientName);
                 Objects.requireNonNull(client, "client == null");
-                componentHelper.client = client;
+                componentHelper.holder = client;
                 componentHelper.setBaseUrl("https://www.baidu.com");
                 com.json.JsonMapper moshi = (com.json.JsonMapper) registry.get(com.json.JsonMapper.class, com.json.JsonMapper.class.getName());
                 if (moshi == null) {
@@ -229,7 +228,7 @@ public final class StartupValueFactory implements com.function.Producer {
                 com.registry.Registry registry2 = com.registry.Registry.INSTANCE;
                 com.httpclient.DohClient client2 = (com.httpclient.DohClient) registry2.get(com.httpclient.DohClient.class, "api");
                 Objects.requireNonNull(client2, "client == null");
-                componentHelper2.client = client2;
+                componentHelper2.holder = client2;
                 componentHelper2.setBaseUrl("https://www.baidu.com");
                 com.json.JsonMapper moshi2 = (com.json.JsonMapper) registry2.get(com.json.JsonMapper.class, com.json.JsonMapper.class.getName());
                 if (moshi2 == null) {
@@ -239,8 +238,8 @@ public final class StartupValueFactory implements com.function.Producer {
                 ((ArrayList) componentHelper2.callback).add(converterFactory2);
                 return componentHelper2.build();
             case 22:
-                com.base.LazyHolder lazyHolder = com.web.ArticleAssets.lazyPath;
-                Context assetContext = com.app.AppGlobals.context();
+                kotlin.Lazy lazyHolder = com.web.ArticleAssets.lazyPath;
+                Context assetContext = com.app.AppContext.get();
                 try {
                     InputStream stream = assetContext.getResources().getAssets().open("www/tmp_art.html");
                     text = com.web.ArticleAssets.readText(stream);
@@ -282,7 +281,7 @@ public final class StartupValueFactory implements com.function.Producer {
             case 26:
                 int i7 = SimpleList.CLASS_INIT;
                 // ItemTypes.types is passed as an array instead of ItemTypes.all().
-                return new com.adapter.MultiTypeAdapter((com.listitem.ItemType[]) com.app.ItemTypes.types.toArray(new com.listitem.ItemType[0]));
+                return new com.adapter.MultiTypeAdapter((com.itemtype.ItemType[]) com.app.ItemTypes.types.toArray(new com.itemtype.ItemType[0]));
             case 27:
                 int i8 = SimpleVodList.CLASS_INIT;
                 return new com.adapter.MultiTypeAdapter(com.app.ItemTypes.all());

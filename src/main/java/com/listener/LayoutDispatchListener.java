@@ -20,8 +20,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.ActivityChooserView;
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import com.runtime.Intrinsics;
-import com.functions.LambdaFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import com.popup.PopupController;
 import com.popup.AnchoredPopup;
 import com.navigation.NavigationInsets;
@@ -76,7 +76,7 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                 }
 
                 // Reports the collapsed state (false) before the truncated text is shown.
-                LambdaFunction listener = readMoreTextView.getExpandListener();
+                Function1 listener = readMoreTextView.getExpandListener();
                 if (listener != null) {
                     listener.invoke(Boolean.FALSE);
                 }
@@ -123,12 +123,12 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                 ActivityChooserView chooserView = (ActivityChooserView) this.target;
                 // The list popup follows the view on each layout: dismissed while the view is not
                 // shown, re-shown otherwise so it is repositioned.
-                if (chooserView.gzN()) {
+                if (chooserView.isShowingPopup()) {
                     if (!chooserView.isShown()) {
                         chooserView.getListPopupWindow().dismiss();
                     } else {
                         chooserView.getListPopupWindow().show();
-                        ChooserHolder holder = chooserView.fF4;
+                        ChooserHolder holder = chooserView.mProvider;
                         if (holder != null) {
                             androidx.appcompat.widget.gzN provider = holder.provider;
                             if (provider != null) {
@@ -145,13 +145,9 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
 
             case 2: {
                 AppCompatSpinner appCompatSpinner = (AppCompatSpinner) this.target;
-                // Direction and alignment are pushed only while the internal popup is closed, and
-                // only on the first layout, because the listener removes itself just below.
-                if (!appCompatSpinner.getInternalPopup().isShowing()) {
-                    int textDirection = appCompatSpinner.getTextDirection();
-                    int textAlignment = appCompatSpinner.getTextAlignment();
-                    appCompatSpinner.oHR.aZT(textDirection, textAlignment);
-                }
+                // performClick shows the internal popup (with the text direction and alignment)
+                // only while it is closed; only on the first layout, as the listener removes itself.
+                appCompatSpinner.performClick();
                 ViewTreeObserver viewTreeObserver = appCompatSpinner.getViewTreeObserver();
                 if (viewTreeObserver != null) {
                     viewTreeObserver.removeOnGlobalLayoutListener(this);
@@ -175,11 +171,11 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
 
             case 4: {
                 NavigationView navigationView = (NavigationView) this.target;
-                int[] location = navigationView.tYG;
+                int[] location = navigationView.tmpLocation;
                 // Fills the reused location array: [0] is the screen x and [1] is the screen y.
                 navigationView.getLocationOnScreen(location);
                 boolean atTop = location[1] == 0;
-                NavigationInsets navigationInsets = navigationView.wX5_2;
+                NavigationInsets navigationInsets = navigationView.presenter;
                 // Padding is rewritten only when the at-top state changes. The top inset applies
                 // only with an empty header container while at the top.
                 if (navigationInsets.atScreenTop != atTop) {
@@ -188,7 +184,7 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                     View contentView = navigationInsets.contentView;
                     contentView.setPadding(0, topPadding, 0, contentView.getPaddingBottom());
                 }
-                navigationView.setDrawTopInsetForeground(atTop && navigationView.tGx);
+                navigationView.setDrawTopInsetForeground(atTop && navigationView.topInsetScrimEnabled);
                 int left = location[0];
                 // The left inset is drawn when the view starts at the screen's left edge, or sits
                 // entirely off-screen to the left (width + x == 0).
@@ -232,7 +228,7 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                     // A fully transparent navigation bar counts as not visible, so no bottom inset
                     // is drawn over it.
                     boolean navigationBarVisible = Color.alpha(activity.getWindow().getNavigationBarColor()) != 0;
-                    navigationView.setDrawBottomInsetForeground(atBottom && navigationBarVisible && navigationView.s6F_2);
+                    navigationView.setDrawBottomInsetForeground(atBottom && navigationBarVisible && navigationView.bottomInsetScrimEnabled);
                     // True when the right edge meets the bounds' width, or the view starts just
                     // past it. For example, width 1080, view width 300 and x 780 give true.
                     navigationView.setDrawRightInsetForeground(rect.width() == location[0] || rect.width() - navigationView.getWidth() == location[0]);

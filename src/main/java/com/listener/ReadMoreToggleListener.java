@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.c.ui.tv.ReadMoreTextView;
 import com.dralafen.AppLogger;
-import com.functions.LambdaFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Toggles a read-more view between originalText and the full text with the less label. Kind 0
@@ -15,10 +15,10 @@ import com.functions.LambdaFunction;
  */
 public final class ReadMoreToggleListener implements View.OnClickListener {
     /**
-     * Starts false and flips after every click. While true, a click shows the full text; while
-     * false, it shows originalText.
+     * Starts true (the collapsed text is on screen) and flips after every click. While true, a
+     * click shows the full text; while false, it shows originalText.
      */
-    public boolean expanded;
+    public boolean expanded = true;
     public final int kind;
     /**
      * Built on the first expanding click and reused, so later changes to fullText or lessText are
@@ -86,7 +86,7 @@ public final class ReadMoreToggleListener implements View.OnClickListener {
                 }
 
                 // Receives the value before the flip, so true accompanies showing the full text.
-                LambdaFunction expandListener = ((ReadMoreTextView) this.view).getExpandListener();
+                Function1 expandListener = ((ReadMoreTextView) this.view).getExpandListener();
                 if (expandListener != null) {
                     expandListener.invoke(Boolean.valueOf(this.expanded));
                 }

@@ -30,7 +30,7 @@ class PhoneLoginFragment : LoginFragment(R.layout.fragment_login_phone) {
     override fun loadCountryCodes(fromLoginCallback: Boolean) {
         val request = ApiClient.create(XuApiService::class.java).getCountryCodes()
         // Success goes to callback case 0 and errors to case 3 of the same callback type.
-        RequestLauncher.launch(request, com.krO.GpO.wgg, PhoneLoginCallback(this, 0)).onError =
+        RequestLauncher.launch(request, kotlinx.coroutines.GlobalScope, PhoneLoginCallback(this, 0)).onError =
             PhoneLoginCallback(this, 3)
     }
 

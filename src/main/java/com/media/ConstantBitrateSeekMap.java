@@ -1,15 +1,15 @@
 package com.media;
 
 import com.P84.eww;
-import com.UgA.fF4;
-import com.UgA.vkW;
-import com.UgA.wX5;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekMap.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
 
 /**
  * Maps playback time to byte offsets on the assumption that bytes arrive at a fixed bitrate. All
  * offsets are measured from dataStartPosition.
  */
-public final class ConstantBitrateSeekMap implements eww, vkW {
+public final class ConstantBitrateSeekMap implements eww, SeekMap {
     public final int bitrate;
     public final int bitrateCopy;
     public final int blockSize;
@@ -60,14 +60,14 @@ public final class ConstantBitrateSeekMap implements eww, vkW {
     }
 
     @Override
-    public final fF4 getSeekPoints(long timeUs) {
+    public final SeekPoints getSeekPoints(long timeUs) {
         long dataSize = this.dataSize;
         long dataStartPosition = this.dataStartPosition;
         // With an unknown length and no seekableLength, the only seek point is the data start at
         // time 0.
         if (dataSize == -1 && !this.seekableLength) {
-            wX5 seekPoint = new wX5(0L, dataStartPosition);
-            return new fF4(seekPoint, seekPoint);
+            SeekPoint seekPoint = new SeekPoint(0L, dataStartPosition);
+            return new SeekPoints(seekPoint, seekPoint);
         }
         int bitrate = this.bitrate;
         // The int bitrate is widened to long here. For example, 128,000 bit/s at 10,000,000 us
@@ -80,18 +80,18 @@ public final class ConstantBitrateSeekMap implements eww, vkW {
         // never falls below 0. For example, a target of 1000 with a 417-byte block aligns to 834.
         long position = Math.max(dataSize != -1 ? Math.min(alignedPosition, dataSize - blockSize) : alignedPosition, 0L) + dataStartPosition;
         long seekTimeUs = Math.max(0L, position - dataStartPosition) * 8000000L / bitrate;
-        wX5 seekPoint = new wX5(seekTimeUs, position);
+        SeekPoint seekPoint = new SeekPoint(seekTimeUs, position);
         // If the aligned point lands before the requested time, the next block is offered as the
         // second point. This only happens when that block starts before contentLength.
         if (dataSize != -1 && seekTimeUs < timeUs) {
             long nextPosition = position + blockSize;
             if (nextPosition < this.contentLength) {
                 long nextTimeUs = Math.max(0L, nextPosition - dataStartPosition) * 8000000L / bitrate;
-                wX5 nextSeekPoint = new wX5(nextTimeUs, nextPosition);
-                return new fF4(seekPoint, nextSeekPoint);
+                SeekPoint nextSeekPoint = new SeekPoint(nextTimeUs, nextPosition);
+                return new SeekPoints(seekPoint, nextSeekPoint);
             }
         }
-        return new fF4(seekPoint, seekPoint);
+        return new SeekPoints(seekPoint, seekPoint);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package com.network;
 
-import com.BmH.byK;
-import com.logging.DebugLog;
+import kotlin.jvm.internal.Intrinsics;
+import com.dralafen.AppLogger;
 import com.xPX.QcT;
 import com.xPX.uZR;
 
 public final class CoilEventListener implements com.s67.Pun {
     @Override
     public final void Klf(uZR request, com.xPX.Pun result) {
-        byK.Pun(request, "request");
-        byK.Pun(result, "result");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(result, "result");
         // Only the message of the result's throwable is logged; the request is not.
-        DebugLog.log("CoilEvent onError ", result.u2N.getMessage());
+        AppLogger.log("CoilEvent onError ", result.u2N.getMessage());
     }
 
     @Override

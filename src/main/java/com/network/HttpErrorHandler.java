@@ -1,11 +1,10 @@
 package com.network;
 
-import com.BOM.fF4;
-import com.BmH.W5K;
-import com.CdD.gzN;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.http.HttpErrors;
 
-public final class HttpErrorHandler extends W5K implements gzN {
+public final class HttpErrorHandler extends FunctionReferenceImpl implements Function1 {
     public static final HttpErrorHandler INSTANCE = new HttpErrorHandler();
 
     public HttpErrorHandler() {
@@ -16,10 +15,10 @@ public final class HttpErrorHandler extends W5K implements gzN {
 
     @Override
     public Object invoke(Object o) {
-        // The argument must be a Throwable, or a ClassCastException is thrown. fF4.m64 is returned
+        // The argument must be a Throwable, or a ClassCastException is thrown. Unit is returned
         // because the handler yields nothing.
         invoke((Throwable) o);
-        return fF4.m64;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(Throwable th) {

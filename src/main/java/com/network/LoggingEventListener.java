@@ -1,17 +1,17 @@
 package com.network;
 
-import com.BmH.byK;
-import com.G75.cP1;
+import kotlin.jvm.internal.Intrinsics;
 import com.dralafen.AppLogger;
-import com.nfH.acs;
-import com.nfH.f1U;
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.Protocol;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 
 /** Event listener that logs failed connections, requests, responses and calls. */
-public final class LoggingEventListener extends acs {
+public final class LoggingEventListener extends EventListener {
     /**
      * Every value takes the same branch in each callback, so kind does not change behavior.
      */
@@ -22,55 +22,54 @@ public final class LoggingEventListener extends acs {
     }
 
     @Override
-    public final void gzN(cP1 call, InetSocketAddress inetSocketAddress, Proxy proxy, IOException ioe) {
+    public final void connectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol, IOException ioe) {
         switch (this.kind) {
             case 0:
             default:
-                byK.Pun(call, "call");
-                byK.Pun(inetSocketAddress, "inetSocketAddress");
-                super.gzN(call, inetSocketAddress, proxy, ioe);
-                // The tag comes from the call's acs.gzN. The cast throws ClassCastException if
-                // that value is not an f1U.
-                AppLogger.log(((f1U) call.acs.gzN).cP1, "[connectFailed][" + inetSocketAddress.getHostString() + "][" + ioe + "]");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
+                super.connectFailed(call, inetSocketAddress, proxy, protocol, ioe);
+                // The tag is the URL of the call's request.
+                AppLogger.log(call.request().url().toString(), "[connectFailed][" + inetSocketAddress.getHostString() + "][" + ioe + "]");
                 return;
         }
     }
 
     @Override
-    public final void hoM(cP1 call, IOException ioe) {
+    public final void responseFailed(Call call, IOException ioe) {
         switch (this.kind) {
             case 0:
             default:
-                byK.Pun(call, "call");
-                byK.Pun(ioe, "ioe");
-                super.hoM(call, ioe);
-                AppLogger.log(((f1U) call.acs.gzN).cP1, "[responseFailed][" + ioe + "]");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(ioe, "ioe");
+                super.responseFailed(call, ioe);
+                AppLogger.log(call.request().url().toString(), "[responseFailed][" + ioe + "]");
                 return;
         }
     }
 
     @Override
-    public final void m64(cP1 call, IOException ioe) {
+    public final void callFailed(Call call, IOException ioe) {
         switch (this.kind) {
             case 0:
             default:
-                byK.Pun(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 // Unlike the other callbacks, this one does not call super. Only call is passed to
-                // byK.Pun here.
-                AppLogger.log(((f1U) call.acs.gzN).cP1, "[callFailed][" + ioe + "]");
+                // checkNotNullParameter here.
+                AppLogger.log(call.request().url().toString(), "[callFailed][" + ioe + "]");
                 return;
         }
     }
 
     @Override
-    public final void u2N(cP1 call, IOException ioe) {
+    public final void requestFailed(Call call, IOException ioe) {
         switch (this.kind) {
             case 0:
             default:
-                byK.Pun(call, "call");
-                byK.Pun(ioe, "ioe");
-                super.u2N(call, ioe);
-                AppLogger.log(((f1U) call.acs.gzN).cP1, "[requestFailed][" + ioe + "]");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(ioe, "ioe");
+                super.requestFailed(call, ioe);
+                AppLogger.log(call.request().url().toString(), "[requestFailed][" + ioe + "]");
                 return;
         }
     }

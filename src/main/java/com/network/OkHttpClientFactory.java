@@ -2,16 +2,15 @@ package com.network;
 
 import android.app.Application;
 
-import com.dns.DnsConfig;
+import com.video.util.AppUtils;
 import com.http.LabeledInterceptor;
 import com.http.ModeInterceptor;
 import com.http.NetworkInterceptor;
 import com.interceptor.ClientInterceptor;
-import com.listener.ListenerFactory;
-import com.nfH.DVv;
-import com.nfH.QcT;
-import com.nfH.pxp;
-import com.nfH.s6F;
+import com.net.HttpCache;
+import okhttp3.Dns;
+import com.httpclient.DohClient;
+import com.httpclient.ClientBuilder;
 import com.request.RequestInterceptor;
 import com.setup.ClientSetup;
 
@@ -22,9 +21,9 @@ import java.util.ArrayList;
  * Builds one of two clients. Type 0 is a minimal client; any other value gives the fully
  * configured one.
  */
-public final class OkHttpClientFactory implements com.CdD.m64 {
+public final class OkHttpClientFactory implements kotlin.jvm.functions.Function0 {
     /**
-     * The same listener is shared by both clients and wrapped in ListenerFactory with 24.
+     * The same listener is shared by both clients and wrapped as an EventListener.Factory.
      */
     public final LoggingEventListener listenerFactory;
     public final int type;
@@ -39,41 +38,41 @@ public final class OkHttpClientFactory implements com.CdD.m64 {
     @Override
     public final Object invoke() {
         Application application = this.application;
-        QcT fallback = QcT.byK_2;
+        Dns fallback = Dns.SYSTEM;
         LoggingEventListener listener = this.listenerFactory;
         // the type selects which client is built
         switch (this.type) {
             case 0:
                 {
-                    s6F builder = new s6F();
-                    QcT dns = DnsConfig.current;
-                    // If no DNS is configured, QcT.byK_2 is used.
-                    builder.m64(dns != null ? dns : fallback);
+                    ClientBuilder builder = new ClientBuilder();
+                    Dns dns = AppUtils.dnsResolver;
+                    // If no DNS is configured, Dns.SYSTEM is used.
+                    builder.dns(dns != null ? dns : fallback);
                     // read only for its side effects
-                    byte[] ignored = com.lUu.gzN.m64_3;
-                    builder.Pun = new ListenerFactory(listener, 24);
+                    byte[] ignored = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
+                    builder.eventListenerFactory = okhttp3.internal.Util.asFactory(listener);
                     // Type 0 uses the "okhttp" directory and the other type uses "api", so the two
                     // clients never share a directory.
-                    builder.W5K = new DVv(new File(application.getCacheDir(), "okhttp"));
+                    builder.cache = new HttpCache(new File(application.getCacheDir(), "okhttp"));
                     ClientInterceptor interceptor = new ClientInterceptor(2);
                     // Type 0 adds only interceptor 2 and network interceptor 6, and skips
                     // ClientSetup entirely.
-                    builder.u2N_2.add(interceptor);
+                    builder.interceptors.add(interceptor);
                     ClientInterceptor networkInterceptor = new ClientInterceptor(6);
-                    builder.hoM.add(networkInterceptor);
-                    return new pxp(builder);
+                    builder.networkInterceptors.add(networkInterceptor);
+                    return new DohClient(builder);
                 }
             default:
                 {
-                    s6F builder = new s6F();
+                    ClientBuilder builder = new ClientBuilder();
                     // read only for its side effects
-                    byte[] ignored = com.lUu.gzN.m64_3;
-                    builder.Pun = new ListenerFactory(listener, 24);
-                    QcT dns = DnsConfig.current;
-                    builder.m64(dns != null ? dns : fallback);
-                    builder.W5K = new DVv(new File(application.getCacheDir(), "api"));
+                    byte[] ignored = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
+                    builder.eventListenerFactory = okhttp3.internal.Util.asFactory(listener);
+                    Dns dns = AppUtils.dnsResolver;
+                    builder.dns(dns != null ? dns : fallback);
+                    builder.cache = new HttpCache(new File(application.getCacheDir(), "api"));
                     RequestInterceptor requestInterceptor = new RequestInterceptor();
-                    ArrayList interceptors = builder.u2N_2;
+                    ArrayList interceptors = builder.interceptors;
                     // The order of these three interceptors is request, then "api", then mode 0.
                     interceptors.add(requestInterceptor);
                     interceptors.add(new LabeledInterceptor("api"));
@@ -85,12 +84,12 @@ public final class OkHttpClientFactory implements com.CdD.m64 {
                     // Network interceptors are added in the order NetworkInterceptor(0), then
                     // ClientInterceptor 2, 3 and 6.
                     NetworkInterceptor networkInterceptor = new NetworkInterceptor(0);
-                    ArrayList networkInterceptors = builder.hoM;
+                    ArrayList networkInterceptors = builder.networkInterceptors;
                     networkInterceptors.add(networkInterceptor);
                     networkInterceptors.add(new ClientInterceptor(2));
                     networkInterceptors.add(new ClientInterceptor(3));
                     networkInterceptors.add(new ClientInterceptor(6));
-                    return new pxp(builder);
+                    return new DohClient(builder);
                 }
         }
     }

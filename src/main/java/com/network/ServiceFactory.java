@@ -4,13 +4,12 @@ import android.app.Application;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.BOM.fF4;
-import com.dns.DnsConfig;
+import com.video.util.AppUtils;
 import com.interceptor.ClientInterceptor;
-import com.nfH.DVv;
-import com.nfH.QcT;
-import com.nfH.pxp;
-import com.nfH.s6F;
+import com.net.HttpCache;
+import okhttp3.Dns;
+import com.httpclient.DohClient;
+import com.httpclient.ClientBuilder;
 import com.router.Router;
 import com.setup.ClientSetup;
 import com.util.RouteArgs;
@@ -18,7 +17,7 @@ import com.util.RouteArgs;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class ServiceFactory implements com.CdD.m64 {
+public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final Application application;
 
@@ -29,7 +28,7 @@ public final class ServiceFactory implements com.CdD.m64 {
 
     @Override
     public final Object invoke() {
-        fF4 unit = fF4.m64;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Application application = this.application;
         // the type selects what is built or done
         switch (this.type) {
@@ -45,10 +44,10 @@ public final class ServiceFactory implements com.CdD.m64 {
                     File cacheDir = application.getCacheDir();
                     // The cover cache lives under the cache directory, while case 2 keeps "reader"
                     // under the files directory.
-                    File file = com.mCB.m64.cil(cacheDir, "cover_cache");
+                    File file = kotlin.io.FilesKt.resolve(cacheDir, "cover_cache");
                     // read only for its side effects
-                    String ignored = com.vFo.fF4.acs;
-                    builder.m64 = com.ehn.gzN.oLR(file);
+                    String ignored = okio.Path.DIRECTORY_SEPARATOR;
+                    builder.m64 = okio.Path.get(file);
                     builder.u2N = 0.0;
                     // 104,857,600 is 100 * 1024 * 1024.
                     builder.eww = 104857600L;
@@ -56,26 +55,26 @@ public final class ServiceFactory implements com.CdD.m64 {
                 }
             case 2:
                 {
-                    s6F builder = new s6F();
-                    QcT dns = DnsConfig.current;
-                    // If no DNS is configured, QcT.byK_2 is used.
-                    builder.m64(dns == null ? QcT.byK_2 : dns);
-                    builder.W5K = new DVv(new File(application.getFilesDir(), "reader"));
+                    ClientBuilder builder = new ClientBuilder();
+                    Dns dns = AppUtils.dnsResolver;
+                    // If no DNS is configured, Dns.SYSTEM is used.
+                    builder.dns(dns == null ? Dns.SYSTEM : dns);
+                    builder.cache = new HttpCache(new File(application.getFilesDir(), "reader"));
                     ClientInterceptor interceptor = new ClientInterceptor(5);
-                    // Interceptors 5 and 2 go into u2N_2 in that order before applyAppConfig is
-                    // called. Interceptor 6 goes into hoM afterwards.
-                    ArrayList interceptors = builder.u2N_2;
+                    // Interceptors 5 and 2 go into interceptors in that order before applyAppConfig is
+                    // called. Interceptor 6 goes into networkInterceptors afterwards.
+                    ArrayList interceptors = builder.interceptors;
                     interceptors.add(interceptor);
                     interceptors.add(new ClientInterceptor(2));
                     ClientSetup.applyAppConfig(builder, application);
                     ClientInterceptor networkInterceptor = new ClientInterceptor(6);
-                    builder.hoM.add(networkInterceptor);
-                    return new pxp(builder);
+                    builder.networkInterceptors.add(networkInterceptor);
+                    return new DohClient(builder);
                 }
             case 3:
                 {
                     // Case 3 and every other type do the same thing: open the "login" route with
-                    // an empty bundle and return fF4.m64.
+                    // an empty bundle and return Unit.
                     Bundle bundle = new Bundle();
                     Uri uri = Uri.parse("login");
                     // RouteArgs receives the parsed uri together with the literal text

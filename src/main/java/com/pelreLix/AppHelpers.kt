@@ -45,6 +45,7 @@ import java.lang.reflect.Modifier
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import java.util.logging.LogManager
 import java.util.logging.Logger
+import kotlin.jvm.internal.Reflection
 
 abstract class AppHelpers {
     companion object {
@@ -55,7 +56,7 @@ abstract class AppHelpers {
         var imageMatrixMethodAvailable: Boolean = true
 
         @JvmField
-        var defaultConfig: com.izM.gzN? = null
+        var defaultConfig: com.toaster.ToastRequest? = null
 
         @JvmField
         var defaultHandlerHolder: uZR? = null
@@ -64,7 +65,7 @@ abstract class AppHelpers {
         var appContext: Application? = null
 
         @JvmField
-        var defaultStyle: com.izM.u2N? = null
+        var defaultStyle: com.toast.ToastStyle? = null
 
         @JvmStatic
         fun setImageMatrixCompat(view: ImageView, matrix: Matrix?) {
@@ -141,8 +142,8 @@ abstract class AppHelpers {
             } catch (e: Resources.NotFoundException) {
                 this.toString()
             }
-            val params = com.B17.W5K(5)
-            params.N5U = text
+            val params = com.core.ToastParams()
+            params.text = text
             showToastInternal(params)
         }
 
@@ -169,7 +170,7 @@ abstract class AppHelpers {
             val tracker = com.lhL.u2N(trackerId, builderKeyProvider, predicate, builderStorage)
             val trackerView = builder.m64_3 as RecyclerView
             val scroller = fF4(trackerView, 2)
-            val trackerAdapter = builder.gzN as androidx.recyclerview.widget.C56
+            val trackerAdapter = builder.gzN as RecyclerView.Adapter<*>
             com.lhL.DVv(tracker, builderKeyProvider, trackerAdapter, scroller)
             // The tracker's observer follows adapter changes from here on.
             trackerAdapter.registerAdapterDataObserver(tracker.eww)
@@ -275,53 +276,53 @@ abstract class AppHelpers {
             }
             val classId = com.yU6.Pun.m64(currentClass)
             val fqName = classId.gzN()
-            val mappedClassId = com.X0h.hoM.C56.get(fqName.cP1()) as com.LuS.gzN?
+            val mappedClassId = com.X0h.hoM.C56.get(fqName.toUnsafe()) as com.LuS.gzN?
             val resultClassId = mappedClassId ?: classId
             return com.yyE.eww(resultClassId, dimensions)
         }
 
         @JvmStatic
-        fun Class<*>.toKotlinClass(): com.KHg.hoM<*> {
-            return com.BmH.DmG.m64.gzN(this)
+        fun Class<*>.toKotlinClass(): kotlin.reflect.KClass<*> {
+            return Reflection.getOrCreateKotlinClass(this)
         }
 
         @JvmStatic
-        fun androidx.fragment.app.gzN.showFragmentToastResId(resId: Int) {
+        fun androidx.fragment.app.Fragment.showFragmentToastResId(resId: Int) {
             if (!isToastInitialized) return
             resId.showToastResId()
         }
 
         @JvmStatic
-        fun Annotation.annotationKClass(): com.KHg.hoM<*> {
+        fun Annotation.annotationKClass(): kotlin.reflect.KClass<*> {
             val type = annotationType()
             return type.toKotlinClass()
         }
 
         @JvmStatic
-        fun showToastInternal(params: com.B17.W5K) {
+        fun showToastInternal(params: com.core.ToastParams) {
             // This throws instead of dropping the toast. The show* extensions check
             // isToastInitialized first, but showToastResId throws at the same check.
             if (appContext == null) {
                 throw IllegalStateException("Toaster has not been initialized")
             }
             // Null or empty text is dropped without filling defaults or posting anything.
-            val text = params.N5U as CharSequence?
+            val text = params.text as CharSequence?
             if (text != null && text.length != 0) {
                 // Only fields the caller left null get a default, so values set by the caller win.
                 // The handler holder is created once and shared by all later toasts.
-                if (params.V3Y == null) {
-                    params.V3Y = defaultConfig
+                if (params.strategy == null) {
+                    params.strategy = defaultConfig
                 }
-                if (params.oHR == null) {
+                if (params.interceptor == null) {
                     if (defaultHandlerHolder == null) {
                         defaultHandlerHolder = uZR()
                     }
-                    params.oHR = defaultHandlerHolder
+                    params.interceptor = defaultHandlerHolder
                 }
-                if (params.IuK == null) {
-                    params.IuK = defaultStyle
+                if (params.style == null) {
+                    params.style = defaultStyle
                 }
-                val message = params.N5U as CharSequence
+                val message = params.text as CharSequence
                 if (cachedDebuggable == null) {
                     val context: Context = appContext ?: throw IllegalStateException("Toaster has not been initialized")
                     // Bit 2 of applicationInfo.flags is ApplicationInfo.FLAG_DEBUGGABLE. The
@@ -357,18 +358,18 @@ abstract class AppHelpers {
                 }
                 // -1 means the caller left this unset. Text of up to 20 characters gets 0 and
                 // anything longer gets 1, so 20 characters gives 0 and 21 gives 1.
-                if (params.acs == -1) {
-                    params.acs = if ((params.N5U as CharSequence).length <= 20) 0 else 1
+                if (params.duration == -1) {
+                    params.duration = if ((params.text as CharSequence).length <= 20) 0 else 1
                 }
-                val strategy = params.V3Y as W5K
-                val handler = W5K.hoM
-                val token = strategy.u2N
+                val strategy = params.strategy as com.toaster.ToastRequest
+                val handler = com.toaster.ToastRequest.HANDLER
+                val token = strategy.token
                 handler.removeCallbacksAndMessages(token)
                 // The delay is 200 ms from now, posted under the strategy's token. Removing that
                 // token's callbacks first means a new request within those 200 ms replaces the
                 // pending one instead of queueing behind it.
                 val uptime = SystemClock.uptimeMillis() + 200
-                handler.postAtTime(com.B17.IuK(strategy, params, 16), token, uptime)
+                handler.postAtTime(com.core.TaskRunnable(strategy, params, 16), token, uptime)
             }
         }
 
@@ -414,8 +415,8 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun com.KHg.hoM<*>.javaPrimitiveTypeOf(): Class<*>? {
-            val type: Class<*> = (this as com.BmH.Pun).m64()
+        fun kotlin.reflect.KClass<*>.javaPrimitiveTypeOf(): Class<*>? {
+            val type: Class<*> = (this as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
             if (type.isPrimitive) {
                 return type
             }
@@ -466,10 +467,10 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun androidx.fragment.app.gzN.showFragmentToast(text: String) {
+        fun androidx.fragment.app.Fragment.showFragmentToast(text: String) {
             if (!isToastInitialized) return
-            val params = com.B17.W5K(5)
-            params.N5U = text
+            val params = com.core.ToastParams()
+            params.text = text
             showToastInternal(params)
         }
 
@@ -508,7 +509,7 @@ abstract class AppHelpers {
         fun Context.getFileUriCompat(file: File): Uri {
             val authority = packageName + ".fileprovider"
             val uri: Uri = if (Build.VERSION.SDK_INT >= 24) {
-                FileProvider.hoM(this, file, authority)
+                FileProvider.getUriForFile(this, authority, file)
             } else {
                 Uri.fromFile(file)
             }
@@ -518,16 +519,16 @@ abstract class AppHelpers {
         @JvmStatic
         fun Context.showContextToast(text: String) {
             if (!isToastInitialized) return
-            val params = com.B17.W5K(5)
-            params.N5U = text
+            val params = com.core.ToastParams()
+            params.text = text
             showToastInternal(params)
         }
 
         @JvmStatic
         fun View.showViewToast(text: String) {
             if (!isToastInitialized) return
-            val params = com.B17.W5K(5)
-            params.N5U = text
+            val params = com.core.ToastParams()
+            params.text = text
             showToastInternal(params)
         }
 
@@ -569,8 +570,8 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun <T : Any> com.KHg.hoM<T>.javaClassOf(): Class<T> {
-            return (this as com.BmH.Pun).m64() as Class<T>
+        fun <T : Any> kotlin.reflect.KClass<T>.javaClassOf(): Class<T> {
+            return (this as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass as Class<T>
         }
 
         @JvmStatic
@@ -642,7 +643,7 @@ abstract class AppHelpers {
                         // Annotation instances at runtime are proxy classes, so the annotation
                         // type is taken from the interfaces they implement.
                         val interfaces = valueClass.interfaces
-                        val annotationClass = com.F6K.W5K.GE9(interfaces) as Class<*>
+                        val annotationClass = interfaces.single() as Class<*>
                         val nestedVisitor = visitor.SIZ(com.yU6.Pun.m64(annotationClass), name)
                         if (nestedVisitor != null) {
                             processAnnotationArguments(nestedVisitor, value as Annotation, annotationClass)
@@ -685,13 +686,13 @@ abstract class AppHelpers {
             visitor.byK()
         }
 
-        // Keeps the entries that are neither null nor the shared com.I8m.SIZ.gzN instance
+        // Keeps the entries that are neither null nor the shared Scopes.EMPTY instance
         @JvmStatic
-        fun filterOutEmpty(list: ArrayList<*>): com.TGv.W5K {
-            val result = com.TGv.W5K()
+        fun filterOutEmpty(list: ArrayList<*>): com.collection.SmallList<Any?> {
+            val result = com.collection.SmallList<Any?>()
             for (item in list) {
-                val entry = item as com.I8m.mC9?
-                if (entry != null && entry !== com.I8m.SIZ.gzN) {
+                val entry = item as com.scope.Scope?
+                if (entry != null && entry !== com.scope.Scopes.EMPTY) {
                     result.add(item)
                 }
             }
@@ -721,23 +722,23 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun com.KHg.hoM<*>.javaObjectTypeOf(): Class<*> {
-            var type: Class<*> = (this as com.BmH.Pun).m64()
+        fun kotlin.reflect.KClass<*>.javaObjectTypeOf(): Class<*> {
+            var type: Class<*> = (this as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
             // Non-primitive types are returned unchanged. Primitives are mapped to their boxed
             // classes.
             if (!type.isPrimitive) {
                 return type
             }
             when (type.name) {
-                "double" -> type = java.lang.Double::class.java
-                "int" -> type = java.lang.Integer::class.java
-                "byte" -> type = java.lang.Byte::class.java
-                "char" -> type = java.lang.Character::class.java
-                "long" -> type = java.lang.Long::class.java
-                "void" -> type = java.lang.Void::class.java
-                "boolean" -> type = java.lang.Boolean::class.java
-                "float" -> type = java.lang.Float::class.java
-                "short" -> type = java.lang.Short::class.java
+                "double" -> type = Double::class.javaObjectType
+                "int" -> type = Int::class.javaObjectType
+                "byte" -> type = Byte::class.javaObjectType
+                "char" -> type = Char::class.javaObjectType
+                "long" -> type = Long::class.javaObjectType
+                "void" -> type = Void::class.java
+                "boolean" -> type = Boolean::class.javaObjectType
+                "float" -> type = Float::class.javaObjectType
+                "short" -> type = Short::class.javaObjectType
                 else -> {}
             }
             return type

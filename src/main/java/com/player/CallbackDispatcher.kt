@@ -17,7 +17,7 @@ import com.requests.RequestLauncher
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.BaseMe
 import com.solrenix.film.sb.data.GameMe
-import com.sbapi.SbApiClient
+import com.api.ApiClient as SbApiClient
 import com.state.StateLayoutCallback
 import com.stats.ErrorCounter
 import kotlin.coroutines.CoroutineContext
@@ -58,7 +58,7 @@ class CallbackDispatcher(val caseId: Int) : (Any?) -> Any? {
             5 -> {
                 val element = value as CoroutineContext.Element
                 // Uses as?, so an element of another type yields null instead of throwing.
-                return element as? com.krO.IuK
+                return element as? kotlinx.coroutines.CoroutineDispatcher
             }
             6 -> {
                 value as Throwable
@@ -106,7 +106,7 @@ class CallbackDispatcher(val caseId: Int) : (Any?) -> Any? {
                 stateView.resetState()
                 stateView.setTextColor(com.app.main.R.color.textSecondary)
                 val emptyClick = ActionCallback(14)
-                val tipsView = stateView.tvTips
+                val tipsView = stateView.vText
                 tipsView.text = "暂无充值记录"
                 // Tapping the tips text runs ActionCallback case 14.
                 tipsView.setOnClickListener(ClickListenerWrapper(emptyClick, 1))
@@ -125,7 +125,7 @@ class CallbackDispatcher(val caseId: Int) : (Any?) -> Any? {
                         .getGameInfo((result.data as BaseMe).game.token)
                     // Success goes to case 16. Case 17 has no branch of its own, so errors fall
                     // into else.
-                    val task = RequestLauncher.launch(request, com.krO.GpO.wgg, CallbackDispatcher(16))
+                    val task = RequestLauncher.launch(request, kotlinx.coroutines.GlobalScope, CallbackDispatcher(16))
                     task.onError = CallbackDispatcher(17)
                     task.onComplete.add(CompletionCallback(4))
                 }

@@ -48,7 +48,7 @@ class PlayerViewFactory(val activity: VodPlayerActivity, val caseId: Int) : () -
                 return PlayerOverlay(activity)
             }
             8 -> {
-                AppHelpers.showContextToast(activity, "抱歉，下载资源播放异常\n请切换线路下载或者网络直接观看")
+                with(AppHelpers) { activity.showContextToast("抱歉，下载资源播放异常\n请切换线路下载或者网络直接观看") }
                 // This case only shows a toast and returns Unit, not a view.
                 return Unit
             }

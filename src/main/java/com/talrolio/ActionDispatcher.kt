@@ -71,7 +71,7 @@ class ActionDispatcher(private val target: Any?, private val kind: Int) : (Any?)
                 "discover tabIndex $tabIndex".logd()
                 val fragment = target as DiscoverFragment
                 if (tabIndex != fragment.tabLayout.selectedTabPosition) {
-                    fragment.tabLayout.C56(tabIndex)?.m64()
+                    fragment.tabLayout.getTabAt(tabIndex)?.select()
                 }
                 // Sub-tab dispatch is launched after the tab switch, in lifecycleScope, so it is
                 // cancelled if the fragment is destroyed first.

@@ -43,12 +43,12 @@ import com.c.data.VodDownloadItem;
 import com.c.marketing.base.ItemInfo;
 import com.c.marketing.ui.MarketingBoxView;
 import com.dralafen.AppLogger;
-import com.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.classdata.ClassDataEntry;
 import com.classdata.ClassDataLookup;
 import com.classdata.SourceProvider;
 import com.collect.CollectionUtils;
-import com.collect.TrackSelectionResult;
+import com.google.common.collect.ImmutableList;
 import com.collection.ArraySetCompat;
 import com.collection.DependencyMap;
 import com.collection.SimplePool;
@@ -64,7 +64,7 @@ import com.descriptors.ClassInfo;
 import com.descriptors.EmptySource;
 import com.descriptors.ParameterInfo;
 import com.descriptors.SourceRef;
-import com.dialog.ProgressDialogUtil;
+import com.task.DownloadTask;
 import com.download.DownloadPreparer;
 import com.emoji.GlyphEntry;
 import com.emoji.GlyphNode;
@@ -74,9 +74,9 @@ import com.flatbuf.GlyphInfo;
 import com.flatbuf.MetadataList;
 import com.format.Appender;
 import com.format.LazyValue;
-import com.http.DnsRequest;
-import com.http.DohClient;
-import com.http.HttpUrlBuilder;
+import okhttp3.HttpUrl;
+import com.httpclient.DohClient;
+import com.net.HttpUrlBuilder;
 import com.evnotor.Logger2;
 import com.evnotor.UsesSdk;
 import com.inject.InstanceProvider;
@@ -85,15 +85,13 @@ import com.json.JsonAdapters;
 import com.keys.KeyFactory;
 import com.lists.ListCompaction;
 import com.loader.MemberCollector;
-import com.media.DrmConfig;
-import com.media.LocalConfig;
-import com.media.MediaEntry;
+import androidx.media3.common.MediaItem;
 import com.media.MediaUtil;
 import com.mediacache.EvictionPolicy;
 import com.mediacache.MediaCache;
 import com.meta.AnnotationData;
 import com.metadata.MetadataVersionInfo;
-import com.names.ClassIdentity;
+import com.range.RangeValues;
 import com.names.Identifier;
 import com.params.ParameterImpl;
 import com.permission.ManifestActivity;
@@ -109,11 +107,11 @@ import com.permission.PermissionTable;
 import com.permission.PermissionUtils;
 import com.permission.RequestStep;
 import com.permission.SpecialPermissionFragment;
-import com.player.PreparedSource;
+import androidx.media3.exoplayer.source.MediaSource;
 import com.pool.ObjectPool;
 import com.proto.ClassProto;
 import com.proto.PackageFragmentProto;
-import com.resolve.NameTable;
+import com.source.IndexedSource;
 import com.rest.BuiltinConverter;
 import com.rest.PlatformHolder;
 import com.rest.PlatformSupport;
@@ -140,10 +138,10 @@ import com.shared.DataHolder;
 import com.shared.TaskCallback;
 import com.source.SourceInfo;
 import com.text.Strings;
-import com.track.TrackSettings;
+import com.core.IndexedAction;
 import com.types.TypeRef;
 import com.utils.DescriptorUtils;
-import com.utils.StorageInfo;
+import com.offline.DownloadHelper;
 
 import j$.util.DesugarCollections;
 
@@ -354,7 +352,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
      * finished annotation to this instance's holder when applied.
      */
     @Override
-    public ArgumentVisitor newChildScope(ClassIdentity classId) {
+    public ArgumentVisitor newChildScope(RangeValues classId) {
         ArrayList arrayList = new ArrayList();
         EmptySource none = SourceRef.NONE;
         DataHolder visitor = ((AnnotationLoader) this.source).loadAnnotation(classId, none, arrayList);
@@ -454,7 +452,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
     }
 
     @Override
-    public void relay(Identifier name, ClassIdentity classId, Identifier entryName) {
+    public void relay(Identifier name, RangeValues classId, Identifier entryName) {
         ((DataHolder) this.holder).relay(name, classId, entryName);
     }
 
@@ -520,7 +518,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
     }
 
     @Override
-    public ArgumentVisitor resolve(ClassIdentity classId, Identifier name) {
+    public ArgumentVisitor resolve(RangeValues classId, Identifier name) {
         return ((DataHolder) this.holder).resolve(classId, name);
     }
 
@@ -814,7 +812,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
                                 }
                             } else {
                                 if (minSdkVersion >= PermissionTable.getAndroidVersion(str)) {
-                                    break;
+                                    continue;
                                 }
                                 if (PermissionUtils.isAnyOf(str, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO"})) {
                                     Permission.checkManifestPermission("android.permission.READ_EXTERNAL_STORAGE", registered, 32);
@@ -1119,34 +1117,33 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
      */
     public void onDownloadPrepared(DownloadPreparer preparer) {
         StringBuilder builder = new StringBuilder("dl - onPrepared getPeriodCount=");
-        PreparedSource preparedSource = preparer.preparedSource;
+        MediaSource preparedSource = preparer.preparedSource;
         int i;
         // The logged period count is 0 when nothing was prepared.
         if (preparedSource == null) {
             i = 0;
         } else {
-            BaseUtil.checkState(preparer.prepared);
-            i = preparer.periods.length;
+            i = preparer.helper.getPeriodCount();
         }
         BaseUtil.logDebug("DownloadTracker", builder.append(i).toString());
-        MediaEntry download = (MediaEntry) this.holder;
+        MediaItem download = (MediaItem) this.holder;
         byte[] keySetId = null;
-        LocalConfig localConfig = download.localConfig;
+        MediaItem.LocalConfiguration localConfig = download.localConfiguration;
         VodDownloadItem item = null;
         if (localConfig != null && localConfig.tag instanceof VodDownloadItem) {
             item = (VodDownloadItem) localConfig.tag;
         }
-        ProgressDialogUtil progressDialogUtil = (ProgressDialogUtil) this.source;
+        DownloadTask progressDialogUtil = (DownloadTask) this.source;
         if (item == null) {
-            progressDialogUtil.showMessage("\u4e0b\u8f7d\u5931\u8d25\uff0c\u6570\u636e\u5f02\u5e38");
+            progressDialogUtil.onFailed("\u4e0b\u8f7d\u5931\u8d25\uff0c\u6570\u636e\u5f02\u5e38");
             preparer.release();
             return;
         }
         // 300 * 500000 / 8 = 18,750,000 bytes. Free space must be strictly above this, so exactly
         // this amount is refused.
         long requiredBytes = 300 * 500000L / 8L;
-        if (((StorageInfo) this.extra).availableBytes <= requiredBytes) {
-            progressDialogUtil.showMessage("\u53ef\u7528\u7a7a\u95f4\u4e0d\u8db3\uff0c\u8bf7\u91ca\u653e\u7a7a\u95f4\u540e\u518d\u4e0b\u8f7d");
+        if (((DownloadHelper) this.extra).getAvailableSpace() <= requiredBytes) {
+            progressDialogUtil.onFailed("\u53ef\u7528\u7a7a\u95f4\u4e0d\u8db3\uff0c\u8bf7\u91ca\u653e\u7a7a\u95f4\u540e\u518d\u4e0b\u8f7d");
             preparer.release();
             return;
         }
@@ -1154,46 +1151,14 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
         // the JSON of the whole item.
         byte[] bytes = (item.getTitle() + "_" + item.getEpisodeTitle()).getBytes(StandardCharsets.UTF_8);
         String str = JsonAdapters.forType(VodDownloadItem.class).toJson(item);
-        LocalConfig config = preparer.config;
-        Uri uri = config.uri;
-        String mimeType = MediaUtil.normalizeMimeType(config.mimeType);
-        DrmConfig drmConfig = config.drmConfig;
-        if (drmConfig != null) {
-            byte[] configKeySetId = drmConfig.keySetId;
-            if (configKeySetId != null) {
-                // The key set id is copied, so the request does not share the config's array.
-                keySetId = Arrays.copyOf(configKeySetId, configKeySetId.length);
-            }
-        }
-        String customCacheKey = config.customCacheKey;
-        DownloadRequest downloadRequest;
-        if (preparedSource == null) {
-            downloadRequest = new DownloadRequest(str, uri, mimeType, TrackSelectionResult.of(), keySetId, customCacheKey, bytes, null);
-        } else {
-            BaseUtil.checkState(preparer.prepared);
-            // Selections are reset per period and filled from all of that period's renderers.
-            // Stream keys are then taken per period. Example: 2 periods with 3 renderers each make
-            // 2 getStreamKeys calls, each given the union of 3 renderers' selections.
-            ArrayList streamKeys = new ArrayList();
-            ArrayList selections = new ArrayList();
-            int periodCount = preparer.trackSelections.length;
-            for (int period = 0; period < periodCount; period++) {
-                selections.clear();
-                int rendererCount = preparer.trackSelections[period].length;
-                for (int renderer = 0; renderer < rendererCount; renderer++) {
-                    selections.addAll(preparer.trackSelections[period][renderer]);
-                }
-                streamKeys.addAll(preparer.mediaInfo.periodInfos[period].getStreamKeys(selections));
-            }
-            downloadRequest = new DownloadRequest(str, uri, mimeType, streamKeys, keySetId, customCacheKey, bytes, null);
-        }
+        // The helper builds the request from the item's uri, mime type, DRM key set id and cache key,
+        // with the stream keys of the selected tracks when the media was prepared.
+        DownloadRequest downloadRequest = preparer.helper.getDownloadRequest(str, bytes);
         Context mContext = (Context) this.callback;
         // Starts the download service in the foreground with stop reason 0 and the request
         // attached.
         ContextHelper.startForegroundService(mContext,
-                DownloadService.hoM(mContext, "androidx.media3.exoplayer.downloadService.action.ADD_DOWNLOAD", true)
-                        .putExtra("download_request", downloadRequest)
-                        .putExtra("stop_reason", 0));
+                DownloadService.buildAddDownloadIntent(mContext, com.c.download.ExDownloadService.class, downloadRequest, 0, true));
         AppLogger.info("dl - prepare success starting...");
         preparer.release();
     }
@@ -1225,7 +1190,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
             default: {
                 ArrayList elements = (ArrayList) this.holder;
                 DataHolder visitor = (DataHolder) this.extra;
-                NullChecks.requireParameter(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 Identifier name = (Identifier) this.callback;
                 if (name != null) {
                     ParameterInfo parameter = DescriptorUtils.findParameter(name, (ClassInfo) visitor.scope);
@@ -1233,10 +1198,10 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
                         HashMap arguments = (HashMap) visitor.params;
                         List compacted = ListCompaction.compact(elements);
                         TypeRef type = ((ParameterImpl) parameter).getType();
-                        NullChecks.requireValue(type, "parameter.type");
-                        NullChecks.requireParameter(compacted, "value");
+                        Intrinsics.checkNotNullExpressionValue(type, "parameter.type");
+                        Intrinsics.checkNotNullParameter(compacted, "value");
                         arguments.put(name, new TypedArrayConstant(compacted, type));
-                    } else if (((AnnotationLoader) visitor.items).isContainerAnnotation((ClassIdentity) visitor.owner) && NullChecks.areEqual(name.asString(), "value")) {
+                    } else if (((AnnotationLoader) visitor.items).isContainerAnnotation((RangeValues) visitor.owner) && Intrinsics.areEqual(name.asString(), "value")) {
                         ArrayList annotations = new ArrayList();
                         for (Object element : elements) {
                             if (element instanceof AnnotationConstant) {
@@ -1258,7 +1223,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
      * Each index gets its own key, signature + "@" + i; for example "m(I)V@2". The list for a key
      * is created once and reused, so repeated calls for the same index add to the same list.
      */
-    public DataHolder createNestedScope(int i, ClassIdentity classId, SourceInfo sourceInfo) {
+    public DataHolder createNestedScope(int i, RangeValues classId, SourceInfo sourceInfo) {
         MemberSignature signature = (MemberSignature) this.holder;
         MemberSignature indexedSignature = new MemberSignature(signature.signature + "@" + i); // id + counter
         MemberCollector collector = (MemberCollector) this.extra;
@@ -1287,7 +1252,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
     }
 
     @Override
-    public void addEntry(ClassIdentity classId, Identifier name) {
+    public void addEntry(RangeValues classId, Identifier name) {
         ((ArrayList) this.holder).add(new EnumConstant(classId, name));
     }
 
@@ -1410,7 +1375,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
      * are unmodifiable. A new default client is used when none was given.
      */
     public RestClient build() {
-        if (((DnsRequest) this.source) == null) {
+        if (((HttpUrl) this.source) == null) {
             throw new IllegalStateException("Base URL required.");
         }
         DohClient client = (DohClient) this.holder;
@@ -1429,7 +1394,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
         allConverters.add(new BuiltinConverter(0));
         allConverters.addAll(converterFactories);
         allConverters.addAll(defaultConverterFactories);
-        DnsRequest httpUrl = (DnsRequest) this.source;
+        HttpUrl httpUrl = (HttpUrl) this.source;
         List unmodifiableList = DesugarCollections.unmodifiableList(allConverters);
         List unmodifiableList2 = DesugarCollections.unmodifiableList(adapterFactories);
         defaultAdapterFactories.size();
@@ -1454,13 +1419,13 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
      * from the provider on every call.
      */
     @Override
-    public ClassDataEntry findClassData(ClassIdentity classId) {
-        NullChecks.requireParameter(classId, "classId");
+    public ClassDataEntry findClassData(RangeValues classId) {
+        Intrinsics.checkNotNullParameter(classId, "classId");
         ClassProto classProto = (ClassProto) ((LinkedHashMap) this.extra).get(classId);
         if (classProto == null) {
             return null;
         }
-        return new ClassDataEntry((NameTable) this.holder, classProto, (MetadataVersionInfo) this.source, (SourceRef) ((SourceProvider) this.callback).invoke(classId));
+        return new ClassDataEntry((IndexedSource) this.holder, classProto, (MetadataVersionInfo) this.source, (SourceRef) ((SourceProvider) this.callback).invoke(classId));
     }
 
     @Override
@@ -1488,8 +1453,8 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
     public void setBaseUrl(String str) {
         HttpUrlBuilder builder = new HttpUrlBuilder();
         builder.parse(null, str);
-        DnsRequest httpUrl = builder.build();
-        ArrayList pathSegments = httpUrl.pathSegments;
+        HttpUrl httpUrl = builder.build();
+        List pathSegments = httpUrl.pathSegments();
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
         }
@@ -1527,21 +1492,21 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
      * Indexes the package's class protos by class id in proto order. The capacity is never below
      * 16, and a later proto with the same id replaces the earlier one.
      */
-    public ComponentHelper(PackageFragmentProto proto, NameTable nameTable, MetadataVersionInfo metadataVersion, SourceProvider sourceProvider) {
+    public ComponentHelper(PackageFragmentProto proto, IndexedSource nameTable, MetadataVersionInfo metadataVersion, SourceProvider sourceProvider) {
         this.kind = 22;
-        NullChecks.requireParameter(metadataVersion, "metadataVersion");
+        Intrinsics.checkNotNullParameter(metadataVersion, "metadataVersion");
         this.holder = nameTable;
         this.source = metadataVersion;
         this.callback = sourceProvider;
         Iterable class_List = proto.getClass_List();
-        NullChecks.requireValue(class_List, "proto.class_List");
+        Intrinsics.checkNotNullExpressionValue(class_List, "proto.class_List");
         int capacity = MapUtils.capacityFor(IterableUtils.sizeOrDefault(class_List, 10));
         if (capacity < 16) {
             capacity = 16;
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
         for (Object obj : class_List) {
-            linkedHashMap.put(AppUtils.getClassId((NameTable) this.holder, ((ClassProto) obj).getFqName()), obj);
+            linkedHashMap.put(AppUtils.toRangeValues((IndexedSource) this.holder, ((ClassProto) obj).getFqName()), obj);
         }
         this.extra = linkedHashMap;
     }
@@ -1710,7 +1675,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
         this.holder = visitor;
     }
 
-    public ComponentHelper(StorageInfo storageInfo, MediaEntry mediaEntry, ProgressDialogUtil progressDialogUtil, Context context, TrackSettings trackSettings) {
+    public ComponentHelper(DownloadHelper storageInfo, MediaItem mediaEntry, DownloadTask progressDialogUtil, Context context, IndexedAction trackSettings) {
         this.kind = 26;
         this.extra = storageInfo;
         this.holder = mediaEntry;
@@ -1721,12 +1686,12 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
     /**
      * A given selection result is copied; null becomes an empty one.
      */
-    public ComponentHelper(TrackSelectionResult trackSelectionResult, LazyValue first, LazyValue second, LazyValue third) {
+    public ComponentHelper(ImmutableList trackSelectionResult, LazyValue first, LazyValue second, LazyValue third) {
         this.kind = 21;
         if (trackSelectionResult != null) {
-            trackSelectionResult = TrackSelectionResult.copyOf(trackSelectionResult);
+            trackSelectionResult = ImmutableList.copyOf(trackSelectionResult);
         } else {
-            trackSelectionResult = TrackSelectionResult.of();
+            trackSelectionResult = ImmutableList.of();
         }
         this.holder = trackSelectionResult;
         this.source = first;

@@ -39,11 +39,11 @@ class DiscoverFragment : XuFragment(R.layout.fragment_discover) {
         // rather than a fixed count.
         viewPager.offscreenPageLimit = -1
 
-        tabLayout.m64(FixedTabIndicator())
+        tabLayout.addOnTabSelectedListener(FixedTabIndicator())
 
         com.qq9.cP1(tabLayout, viewPager, TabTitleBinder(tabs, this, 5)).m64()
 
-        tabLayout.C56(0)?.m64() // 默认首页
+        tabLayout.getTabAt(0)?.select() // 默认首页
 
         // Tab switch requests arriving as event strings
         val onTabEvent = ActionDispatcher(this, 0)

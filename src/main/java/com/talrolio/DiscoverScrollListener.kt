@@ -82,7 +82,7 @@ class DiscoverScrollListener(@JvmField val target: Any, @JvmField val type: Int)
             }
             3 -> {
                 val b = (target as ReleaseListFragment).binding
-                b.btnTop.isVisible = (b.recycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() != 0
+                b.backToTop.isVisible = (b.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() != 0
             }
             4 -> {
                 val b = (target as DismissListener).binding
@@ -198,8 +198,8 @@ class DiscoverScrollListener(@JvmField val target: Any, @JvmField val type: Int)
 
             // Search
             18 -> {
-                val b = (target as VodSearchActivity).binding
-                b.btnTop.isVisible = (b.recycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() != 0
+                val b = (target as VodSearchActivity).viewBinding
+                b.btnTop.isVisible = (b.resultList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() != 0
             }
 
             // Timeline

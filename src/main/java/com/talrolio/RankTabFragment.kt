@@ -31,7 +31,7 @@ class RankTabFragment : BaseFragment(R.layout.fragment_discover_sub_rank) {
 
         viewPager.value.adapter          = TabPagerAdapter(this, types, PageFactory(5))
         viewPager.value.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
-        tabLayout.value.m64(TabSelectionListener())
+        tabLayout.value.addOnTabSelectedListener(TabSelectionListener())
         TabPagerMediator(tabLayout.value, viewPager.value, TabTitleStrategy(types, this, 6)).attach()
         AppLogger.log("disTab rank")
 
@@ -40,7 +40,7 @@ class RankTabFragment : BaseFragment(R.layout.fragment_discover_sub_rank) {
         // indexOfFirst yields -1 when no tab id matches, and maxOf clamps that to the first tab.
         val index = if (sel.isNotEmpty()) maxOf(cfgKey.first().data.indexOfFirst { it.id == sel }, 0) else 0
         // getTabAt returns null past the tab count, so an empty type list selects nothing.
-        tabLayout.value.getTabAt(index)?.m64()
+        tabLayout.value.getTabAt(index)?.select()
 
         UserSession.appData.observe(this, FunctionObserver(SwitchLambda(cfgKey, this, 2), 1))
     }

@@ -55,7 +55,7 @@ class ReleaseListFragment : XuFragment(R.layout.fragment_sub_release_list) {
         // the fail callback.
         if (refresh && !ContextUtils.isNetworkConnected(requireContext())) {
             viewModel.showNoNetwork()
-            binding.refreshLayout.mC9()
+            binding.refreshLayout.finishRefresh()
             return
         }
 
@@ -107,5 +107,11 @@ class ReleaseListFragment : XuFragment(R.layout.fragment_sub_release_list) {
 
             backToTop.click(1000L, ViewClickCallback(this@ReleaseListFragment, 0))
         }
+    }
+
+    companion object {
+        // The delegated properties, read by ComponentAdapter.
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ReleaseListFragment::year)
     }
 }

@@ -31,7 +31,7 @@ class ReleaseTabFragment : BaseFragment(R.layout.fragment_discover_sub_release) 
 
         viewPager.value.adapter          = TabPagerAdapter(this, types, PageFactory(6))
         viewPager.value.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
-        tabLayout.value.m64(TabSelectionListener())
+        tabLayout.value.addOnTabSelectedListener(TabSelectionListener())
         TabPagerMediator(tabLayout.value, viewPager.value, TabTitleStrategy(types, this, 7)).attach()
         AppLogger.log("disTab later")
 
@@ -40,7 +40,7 @@ class ReleaseTabFragment : BaseFragment(R.layout.fragment_discover_sub_release) 
         // An unmatched selection gives -1 from indexOfFirst, which maxOf turns into 0.
         val index = if (sel.isNotEmpty()) maxOf(cfgKey.first().data.indexOfFirst { it.id == sel }, 0) else 0
         // With no tabs, getTabAt returns null and the selection step is skipped.
-        tabLayout.value.getTabAt(index)?.m64()
+        tabLayout.value.getTabAt(index)?.select()
 
         UserSession.appData.observe(this, FunctionObserver(SwitchLambda(cfgKey, this, 3), 2))
     }

@@ -21,9 +21,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.BmH.byK;
-import com.G75.My4;
-import com.GFk.DmG;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.media3.common.util.Util;
 import com.GRr.oHR;
 import com.Gn5.acs;
 import com.Gn5.vkW;
@@ -32,15 +31,14 @@ import com.L3r.DVv;
 import com.My4.Klf;
 import com.My4.eww;
 import com.NkV.hoM;
-import com.Qxf.SIZ;
-import com.Qxf.mC9;
+import androidx.core.app.NotificationCompat;
 import com.c.download.ExDownloadService;
-import com.k1S.NZf;
 import com.k1S.Yev;
 import com.login.XVY;
 import com.player.E6Y;
 import com.nby.QcT;
-import com.ng5.tGx;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.exoplayer.RendererCapabilities;
 import com.pelreLix.AppHelpers;
 import com.solrenix.film.video.widget.component.XuAdPauseView;
 import com.suI.C56;
@@ -78,7 +76,7 @@ public final class TypedWrapper implements acs, cP1, Yev, hoM, com.kkD.m64, com.
 
     public TypedWrapper(ExDownloadService service) {
         this.type = 29;
-        this.target = new mC9(service.getApplicationContext(), "download_channel");
+        this.target = new NotificationCompat.Builder(service.getApplicationContext(), "download_channel");
     }
 
     public TypedWrapper(Context context, Uri uri) {
@@ -114,8 +112,8 @@ public final class TypedWrapper implements acs, cP1, Yev, hoM, com.kkD.m64, com.
             case 16:
                 break;
             case 17:
-                byK.Pun(TimeUnit.MINUTES, "timeUnit");
-                this.target = new My4(com.row.u2N.C56);
+                Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "timeUnit");
+                this.target = new okhttp3.ConnectionPool();
                 break;
             case 18:
                 this.target = new Klf(11);
@@ -158,13 +156,13 @@ public final class TypedWrapper implements acs, cP1, Yev, hoM, com.kkD.m64, com.
                 // When the flag is set, a confirm/cancel dialog is shown, and its confirm action
                 // receives the permission list. Otherwise only a toast appears.
                 if (granted) {
-                    String confirmText = frag.My4(com.solrenix.film.user.R.string.common_permission_tips);
-                    byK.hoM(confirmText, "getString(...)");
-                    String sureText = frag.My4(com.solrenix.film.user.R.string.common_btn_confirm);
-                    byK.hoM(sureText, "getString(...)");
-                    String cancelText = frag.My4(com.solrenix.film.user.R.string.common_btn_cancel);
-                    byK.hoM(cancelText, "getString(...)");
-                    eww win = com.iMC.hoM.eww(frag.rrc(), confirmText);
+                    String confirmText = frag.getString(com.solrenix.film.user.R.string.common_permission_tips);
+                    Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
+                    String sureText = frag.getString(com.solrenix.film.user.R.string.common_btn_confirm);
+                    Intrinsics.checkNotNullExpressionValue(sureText, "getString(...)");
+                    String cancelText = frag.getString(com.solrenix.film.user.R.string.common_btn_cancel);
+                    Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
+                    eww win = com.iMC.hoM.eww(frag.requireActivity(), confirmText);
                     win.gzN(sureText, new DVv(frag, permissionList, 9));
                     win.m64(cancelText, new oHR(10));
                     win.u2N().show();
@@ -281,34 +279,34 @@ public final class TypedWrapper implements acs, cP1, Yev, hoM, com.kkD.m64, com.
         return new UrlCacheLoader((com.XGc.u2N) target);
     }
 
-    public int getFormatSupport(androidx.media3.common.gzN format) {
-        String mimeType = format.My4;
-        // Null or rejected MIME types get 0. AVIF needs DmG.m64_3 of at least 34, and HEIC/HEIF at
+    public int getFormatSupport(androidx.media3.common.Format format) {
+        String mimeType = format.sampleMimeType;
+        // Null or rejected MIME types get 0. AVIF needs SDK_INT of at least 34, and HEIC/HEIF at
         // least 26. Below that they fall through to 1, as other accepted types do.
-        if (mimeType != null && tGx.byK(mimeType)) {
+        if (mimeType != null && MimeTypes.isImage(mimeType)) {
             switch (mimeType) {
                 case "image/avif":
-                    if (DmG.m64_3 >= 34) {
-                        return com.PfE.DVv.u2N(4, 0, 0, 0);
+                    if (Util.SDK_INT >= 34) {
+                        return RendererCapabilities.create(4, 0, 0, 0);
                     }
                     break;
                 case "image/heic":
                 case "image/heif":
-                    if (DmG.m64_3 >= 26) {
-                        return com.PfE.DVv.u2N(4, 0, 0, 0);
+                    if (Util.SDK_INT >= 26) {
+                        return RendererCapabilities.create(4, 0, 0, 0);
                     }
                     break;
                 case "image/jpeg":
                 case "image/webp":
                 case "image/bmp":
                 case "image/png":
-                    return com.PfE.DVv.u2N(4, 0, 0, 0);
+                    return RendererCapabilities.create(4, 0, 0, 0);
                 default:
                     break;
             }
-            return com.PfE.DVv.u2N(1, 0, 0, 0);
+            return RendererCapabilities.create(1, 0, 0, 0);
         }
-        return com.PfE.DVv.u2N(0, 0, 0, 0);
+        return RendererCapabilities.create(0, 0, 0, 0);
     }
 
 
@@ -329,13 +327,13 @@ public final class TypedWrapper implements acs, cP1, Yev, hoM, com.kkD.m64, com.
 
     @Override
     public int Pun(View view) {
-        // Both bounds include the child's margins, and the layout params must be NZf.
-        return ((RecyclerView.LayoutManager) target).getDecoratedTop(view) - ((NZf) view.getLayoutParams()).topMargin;
+        // Both bounds include the child's margins, and the layout params must be RecyclerView's.
+        return ((RecyclerView.LayoutManager) target).getDecoratedTop(view) - ((RecyclerView.LayoutParams) view.getLayoutParams()).topMargin;
     }
 
     @Override
     public int N5U(View view) {
-        return ((RecyclerView.LayoutManager) target).getDecoratedBottom(view) + ((NZf) view.getLayoutParams()).bottomMargin;
+        return ((RecyclerView.LayoutManager) target).getDecoratedBottom(view) + ((RecyclerView.LayoutParams) view.getLayoutParams()).bottomMargin;
     }
 
     public void syncBarrier() {
@@ -398,35 +396,33 @@ public final class TypedWrapper implements acs, cP1, Yev, hoM, com.kkD.m64, com.
 
     // 构建下载通知
     public Notification buildNotification(Context context, int smallIc, String title, int reasonResId, int maxProgress, int currentProgress, boolean indeterminate, boolean showWhen, boolean ongoing) {
-        mC9 builder = (mC9) target;
-        builder.N5U.icon = smallIc;
+        NotificationCompat.Builder builder = (NotificationCompat.Builder) target;
+        builder.setSmallIcon(smallIc);
         String reason = null;
         // Zero means no content text.
         if (reasonResId != 0) {
             reason = context.getResources().getString(reasonResId);
         }
 
-        builder.Pun = mC9.gzN(reason);
-        builder.DVv = null;
-        SIZ bigTextStyle = null;
+        builder.setContentTitle(reason);
+        builder.setContentIntent(null);
+        NotificationCompat.BigTextStyle bigTextStyle = null;
         // Null title passes null to the builder, leaving no big-text style.
         if (title != null) {
-            bigTextStyle = new SIZ(4);
-            bigTextStyle.N5U = mC9.gzN(title);
+            bigTextStyle = new NotificationCompat.BigTextStyle();
+            bigTextStyle.bigText(title);
         }
 
-        builder.Pun(bigTextStyle);
-        builder.aZT = maxProgress;
-        builder.byK = currentProgress;
-        builder.My4 = indeterminate;
-        builder.u2N(2, showWhen);
-        builder.uZR = ongoing;
+        builder.setStyle(bigTextStyle);
+        builder.setProgress(maxProgress, currentProgress, indeterminate);
+        builder.setOngoing(showWhen);
+        builder.setShowWhen(ongoing);
 
-        if (DmG.m64_3 >= 31) {
-            builder.wgg = 1;
+        Notification notification = builder.build();
+        if (Util.SDK_INT >= 31) {
+            notification = Notification.Builder.recoverBuilder(context, notification).setForegroundServiceBehavior(Notification.FOREGROUND_SERVICE_IMMEDIATE).build();
         }
-
-        return builder.m64();
+        return notification;
     }
 
     public void putOrRemove(Object value, String dir) {

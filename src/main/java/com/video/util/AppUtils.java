@@ -21,51 +21,51 @@ import com.app.AppContext;
 import com.c.data.Doh;
 import com.dralafen.DohRegistry;
 import com.check.Checks;
-import com.collection.CollectionUtils;
-import com.continuation.ContinuationHandle;
-import com.core.LazyHolder;
-import com.core.LazyValue;
-import com.core.MissingBranchException;
-import com.core.Outcome;
-import com.core.PublicationLazy;
-import com.core.ThreadSafetyMode;
-import com.core.UnitValue;
-import com.core.UnsafeLazy;
-import com.coroutine.CoroutineStarter;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import com.outcome.Outcome;
+import kotlin.ResultKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.UnsafeLazyImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import com.db.VideoCacheDbHelper;
-import com.dispatch.DispatchedResume;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 import com.dns.StaticDns;
 import com.doh.DohDns;
 import com.drawable.WrappingDrawable;
 import com.drawable.WrappingDrawableBase;
 import com.elevation.ElevationOverlay;
-import com.function.Initializer;
-import com.function.SuspendBlock;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.header.HeaderInjector;
 import com.evnotor.Logger2;
-import com.evnotor.StatusLine;
+import okhttp3.internal.http.StatusLine;
 import com.evnotor.VideoCacheServer;
-import com.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.media.BackgroundTasks;
-import com.media.ConditionLatch;
+import androidx.media3.common.util.ConditionVariable;
 import com.media.MediaUtil;
 import com.member.FieldSignature;
 import com.member.MethodSignature;
 import com.message.MessageBuilder;
 import com.metadata.Signature;
-import com.net.ClientBuilder;
-import com.net.ContentType;
-import com.net.DnsResolver;
-import com.net.DohClient;
+import com.httpclient.ClientBuilder;
+import okhttp3.MediaType;
+import okhttp3.Dns;
+import com.httpclient.DohClient;
 import com.net.HttpCache;
-import com.net.HttpProtocol;
-import com.net.HttpUrl;
+import okhttp3.Protocol;
+import okhttp3.HttpUrl;
 import com.net.HttpUrlBuilder;
 import com.range.ItemRange;
 import com.range.RangeValues;
 import com.reflect.ScrollableViewHelper;
 import com.resolver.SystemResolver;
-import com.rtp.RtpSource;
+import androidx.media3.datasource.DataSpec;
 import com.shape.AlternateScrollHelper;
 import com.shape.DefaultScrollHelper;
 import com.shape.LruDiskUsage;
@@ -78,9 +78,7 @@ import com.style.SkeletonConfig;
 import com.stylefactory.SkeletonConfigFactory;
 import com.support.FieldStyleFileNameGenerator;
 import com.support.TaskRunnable;
-import com.text.TextMatch;
-import com.text.TextPrefix;
-import com.view.ElevationCompat;
+import kotlin.text.StringsKt;
 import com.view.ViewCompat;
 
 import java.io.File;
@@ -111,7 +109,7 @@ public abstract class AppUtils {
     public static Boolean isLargeLayoutCache;
     public static AudioManager audioManager;
     public static VideoCacheServer videoProxy;
-    public static DnsResolver dnsResolver;
+    public static Dns dnsResolver;
     public static Boolean isAutomotiveCache;
 
     /**
@@ -132,8 +130,8 @@ public abstract class AppUtils {
             } catch (IllegalArgumentException e) {
                 // an invalid URL leaves httpUrl null and selects the system resolver below
             }
-            DnsResolver dnsResolverCreateSystemResolver;
-            if (TextMatch.matches(findDohById.getUrl(), "http", false) && httpUrl != null) {
+            Dns dnsResolverCreateSystemResolver;
+            if (StringsKt.startsWith(findDohById.getUrl(), "http", false) && httpUrl != null) {
                 // The "doh" cache directory is cleared on every apply. A failure there is only
                 // logged, so the resolver is still built.
                 HttpCache cache = new HttpCache(new File(AppContext.get().getCacheDir(), "doh"));
@@ -145,7 +143,7 @@ public abstract class AppUtils {
                 ClientBuilder baseClient = new ClientBuilder();
                 baseClient.cache = cache;
                 DohClient baseDohClient = new DohClient(baseClient);
-                DnsResolver systemDns = DnsResolver.SYSTEM;
+                Dns systemDns = Dns.SYSTEM;
                 // With no bootstrap hosts the system DNS resolves the DoH server's own host name.
                 // With hosts, StaticDns answers for httpUrl.host from that list.
                 List<InetAddress> dohHosts = findDohById.getDohHosts();
@@ -153,8 +151,8 @@ public abstract class AppUtils {
                 ClientBuilder builder = new ClientBuilder();
                 builder.dispatcher = baseDohClient.dispatcher;
                 builder.connectionPool = baseDohClient.connectionPool;
-                CollectionUtils.addAll(builder.interceptors, baseDohClient.interceptors);
-                CollectionUtils.addAll(builder.networkInterceptors, baseDohClient.networkInterceptors);
+                CollectionsKt.addAll(builder.interceptors, baseDohClient.interceptors);
+                CollectionsKt.addAll(builder.networkInterceptors, baseDohClient.networkInterceptors);
                 builder.eventListenerFactory = baseDohClient.eventListenerFactory;
                 builder.retryOnConnectionFailure = baseDohClient.retryOnConnectionFailure;
                 builder.authenticator = baseDohClient.authenticator;
@@ -179,8 +177,8 @@ public abstract class AppUtils {
                 builder.readTimeout = baseDohClient.readTimeout;
                 builder.writeTimeout = baseDohClient.writeTimeout;
                 builder.pingInterval = baseDohClient.pingInterval;
-                ContentType messageType = DohDns.MESSAGE_TYPE;
-                builder.dns(dohHosts != null ? new StaticDns(httpUrl.host, dohHosts, 1) : systemDns);
+                MediaType messageType = DohDns.MESSAGE_TYPE;
+                builder.dns(dohHosts != null ? new StaticDns(httpUrl.host(), dohHosts, 1) : systemDns);
                 DohClient dohClient = new DohClient(builder);
                 dnsResolverCreateSystemResolver = new DohDns(dohClient, httpUrl);
             } else {
@@ -332,7 +330,7 @@ public abstract class AppUtils {
         for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
             View view2 = (View) parent;
             WeakHashMap weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
-            f += ElevationCompat.getElevation(view2);
+            f += androidx.core.view.ViewCompat.getElevation(view2);
         }
         ShapeState state = background.state;
         if (state.parentElevation != f) {
@@ -372,9 +370,9 @@ public abstract class AppUtils {
     /**
      * Same holder as createLazy with SYNCHRONIZED.
      */
-    public static LazyHolder synchronizedLazy(Initializer initializer) {
+    public static Lazy synchronizedLazy(Function0 initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
-        return new LazyHolder(initializer, null, 2, null);
+        return LazyKt.lazy(initializer);
     }
 
     public static void requireArgument(String lazyMessage, boolean expression) {
@@ -449,21 +447,21 @@ public abstract class AppUtils {
      * Picks the lazy holder by thread-safety mode. Null arguments are rejected before
      * construction.
      */
-    public static LazyValue createLazy(ThreadSafetyMode mode, Initializer initializer) {
+    public static Lazy createLazy(LazyThreadSafetyMode mode, Function0 initializer) {
         Intrinsics.checkNotNullParameter(mode, "mode");
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         switch (mode) {
             case SYNCHRONIZED: {
-                return new LazyHolder(initializer, null, 2, null);
+                return LazyKt.lazy(initializer);
             }
             case PUBLICATION: {
-                return new PublicationLazy(initializer);
+                return LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
             }
             case NONE: {
-                return new UnsafeLazy(initializer);
+                return new UnsafeLazyImpl(initializer);
             }
             default: {
-                throw new MissingBranchException();
+                throw new NoWhenBranchMatchedException();
             }
         }
     }
@@ -489,7 +487,7 @@ public abstract class AppUtils {
             Intrinsics.checkNotNullParameter(desc2, "desc");
             return new Signature(name2 + "#" + desc2);
         }
-        throw new MissingBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -500,13 +498,13 @@ public abstract class AppUtils {
     public static StatusLine parseStatusLine(String statusLine) {
         try {
             Intrinsics.checkNotNullParameter(statusLine, "statusLine");
-            HttpProtocol version;
+            Protocol version;
             int codeStart;
-            if (!TextPrefix.startsWith(statusLine, "HTTP/1.", false)) {
-                if (!TextPrefix.startsWith(statusLine, "ICY ", false)) {
+            if (!StringsKt.startsWith(statusLine, "HTTP/1.", false)) {
+                if (!StringsKt.startsWith(statusLine, "ICY ", false)) {
                     throw new ProtocolException("Unexpected status line: ".concat(statusLine));
                 }
-                version = HttpProtocol.HTTP_1_0;
+                version = Protocol.HTTP_1_0;
                 codeStart = 4;
             } else {
                 if (statusLine.length() < 9 || statusLine.charAt(8) != ' ') {
@@ -515,12 +513,12 @@ public abstract class AppUtils {
                 // Position 7 is the minor version digit; only 0 and 1 are accepted.
                 int httpMinorVersion = statusLine.charAt(7) - '0';
                 if (httpMinorVersion == 0) {
-                    version = HttpProtocol.HTTP_1_0;
+                    version = Protocol.HTTP_1_0;
                 } else {
                     if (httpMinorVersion != 1) {
                         throw new ProtocolException("Unexpected status line: ".concat(statusLine));
                     }
-                    version = HttpProtocol.HTTP_1_1;
+                    version = Protocol.HTTP_1_1;
                 }
                 codeStart = 9;
             }
@@ -554,11 +552,11 @@ public abstract class AppUtils {
         }
     }
 
-    public static RtpSource createRtpSource(int port) {
+    public static DataSpec createRtpSource(int port) {
         int i = MediaUtil.sdkInt;
         Locale locale = Locale.US;
         // The URI names the wildcard address with the given port.
-        RtpSource rtpDataSource = new RtpSource(Uri.parse("rtp://0.0.0.0:" + port));
+        DataSpec rtpDataSource = new DataSpec(Uri.parse("rtp://0.0.0.0:" + port));
         return rtpDataSource;
     }
 
@@ -637,11 +635,11 @@ public abstract class AppUtils {
             return (AudioManager) systemService;
         }
         // off the main thread the service is fetched on a background executor and awaited
-        ConditionLatch latch = new ConditionLatch(0);
+        ConditionVariable latch = new ConditionVariable();
         BackgroundTasks.executor().execute(new TaskRunnable(applicationContext, latch, 9));
         // Blocks the caller until the task opens the latch; the result is then read back from the
         // static field.
-        latch.block();
+        latch.blockUninterruptible();
         AudioManager audioManager2 = AppUtils.audioManager;
         // Throws NullPointerException if the field is still null after the latch opens.
         audioManager2.getClass();
@@ -681,13 +679,13 @@ public abstract class AppUtils {
      * On a start failure the completion receives the failure and the exception is also rethrown,
      * so both paths see it.
      */
-    public static final void startCancellable(SuspendBlock block, Object receiver, ContinuationHandle completion) {
+    public static final void startCancellable(Function2 block, Object receiver, Continuation completion) {
         try {
-            ContinuationHandle continuation = CoroutineStarter.intercepted(CoroutineStarter.createUnintercepted(block, receiver, completion));
-            DispatchedResume.resumeCancellable(Outcome.constructor_impl(UnitValue.INSTANCE), continuation);
+            Continuation continuation = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
+            DispatchedContinuationKt.resumeCancellableWith(continuation, Outcome.constructor_impl(Unit.INSTANCE), null);
             return;
         } catch (Throwable e) {
-            completion.resumeWith(Outcome.constructor_impl(Checks.createFailure(e)));
+            completion.resumeWith(Outcome.constructor_impl(ResultKt.createFailure(e)));
             throw e;
         }
     }

@@ -11,11 +11,11 @@ import com.jalnenor.SheetListBinding;
 import com.c.ui.block.VodTabPager2View;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
-import com.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pager.PositionTarget;
 import com.panel.GridPanel;
 import com.panel.ListPanel;
-import com.reflect.ResourceArray;
+import kotlin.reflect.KProperty;
 import com.solrenix.film.video.ui.thread.ThreadVideoActivity;
 import com.solrenix.film.video.ui.video.VideoDetailActivity;
 import com.sheet.DirectSheet;
@@ -56,7 +56,7 @@ public final class ScrollTask implements Runnable {
             case 1: {
                 target = this.target;
                 argument = this.argument;
-                ResourceArray[] properties = ThreadVideoActivity.delegatedProperties;
+                KProperty[] properties = ThreadVideoActivity.delegatedProperties;
                 ((ThreadVideoActivity) target).selectPosition(argument);
                 break;
             }
@@ -76,9 +76,9 @@ public final class ScrollTask implements Runnable {
                 TabLayout tabLayout = ((VodTabPager2View) target).tabLayout;
                 if (tabLayout != null) {
                     // An out-of-range index returns no tab and leaves the selection unchanged.
-                    com.google.android.material.tabs.gzN tabAt = tabLayout.getTabAt(argument);
+                    TabLayout.Tab tabAt = tabLayout.getTabAt(argument);
                     if (tabAt != null) {
-                        tabAt.m64();
+                        tabAt.select();
                     }
                 } else {
                     // The helper throws; the following throw only satisfies the compiler.
@@ -95,7 +95,7 @@ public final class ScrollTask implements Runnable {
                 target = this.target;
                 argument = this.argument;
                 VideoDetailActivity videoDetailActivity = (VideoDetailActivity) target;
-                ResourceArray[] properties = VideoDetailActivity.delegatedProperties;
+                KProperty[] properties = VideoDetailActivity.delegatedProperties;
                 videoDetailActivity.selectPosition(argument);
                 break;
             }
@@ -104,9 +104,9 @@ public final class ScrollTask implements Runnable {
                 argument = this.argument;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) target;
                 // The view is held weakly; once it is collected the task does nothing.
-                View view = (View) sideSheetBehavior.pxp.get();
+                View view = (View) sideSheetBehavior.viewRef.get();
                 if (view != null) {
-                    sideSheetBehavior.wX5(view, argument, false);
+                    sideSheetBehavior.startSettling(view, argument, false);
                 }
                 break;
             case 8:

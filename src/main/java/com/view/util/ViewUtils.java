@@ -24,10 +24,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.app.res.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pools.ArrayPool;
-import com.themes.ThemeAttrs;
-import com.viewsupport.InsetsRequester;
-import com.viewsupport.InsetsSupport;
-import com.viewsupport.ViewHelper;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -76,7 +74,7 @@ public abstract class ViewUtils {
   /**
    * @see #obtainStyledAttributes(Context, AttributeSet, int[], int, int, int...)
    */
-  public static com.styled.StyledAttributes obtainStyledWrapper(
+  public static TintTypedArray obtainStyledWrapper(
       @NonNull Context context,
       @Nullable AttributeSet set,
       @NonNull /*@AttrRes*/ int[] attrs,
@@ -96,8 +94,8 @@ public abstract class ViewUtils {
         defStyleRes,
         textAppearanceResIds);
 
-    return new com.styled.StyledAttributes(context, context.obtainStyledAttributes(set, attrs, defStyleAttr,
-        defStyleRes));
+    return TintTypedArray.obtainStyledAttributes(context, set, attrs, defStyleAttr,
+        defStyleRes);
   }
 
   /**
@@ -174,7 +172,7 @@ public abstract class ViewUtils {
    * @return {@code true} if the view's resolved layout direction is right-to-left.
    */
   public static boolean isRtl(View view) {
-    WeakHashMap viewMap = ViewHelper.viewMap;
+    WeakHashMap viewMap = com.view.ViewCompat.sViewPropertyAnimatorMap;
     return view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
   }
 
@@ -241,7 +239,7 @@ public abstract class ViewUtils {
    */
   public static void applyWindowInsetsPadding(
       View view, @Nullable InsetsCallback listener) {
-    WeakHashMap viewMap = ViewHelper.viewMap;
+    WeakHashMap viewMap = com.view.ViewCompat.sViewPropertyAnimatorMap;
     // Copy over the original padding as the previous padding for later usage.
     com.padding.PaddingSnapshot initialPadding = new com.padding.PaddingSnapshot();
     // The padding is captured before the listener is installed, so it holds the values from before
@@ -251,13 +249,13 @@ public abstract class ViewUtils {
     initialPadding.end = view.getPaddingEnd();
     initialPadding.bottom = view.getPaddingBottom();
 
-    InsetsSupport.setOnApplyWindowInsetsListener(
+    ViewCompat.setOnApplyWindowInsetsListener(
         view,
         new com.insets.PaddingListener(listener, initialPadding, 4));
 
     // Request some insets.
     if (view.isAttachedToWindow()) {
-      InsetsRequester.requestApplyInsets(view);
+      ViewCompat.requestApplyInsets(view);
     } else {
       // A detached view cannot get insets yet, so the request is deferred to attach.
       view.addOnAttachStateChangeListener(
@@ -308,7 +306,7 @@ public abstract class ViewUtils {
     // When it is false, the array is recycled and nothing else is checked.
     TypedArray themeAttributes =
         context.obtainStyledAttributes(
-            set, ThemeAttrs.enforcement, defStyleAttr, defStyleRes);
+            set, com.google.android.material.R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes);
 
     boolean checkTextAppearance =
         themeAttributes.getBoolean(2, false);
@@ -380,7 +378,7 @@ public abstract class ViewUtils {
   public static void checkTheme(
       @NonNull Context context, @Nullable AttributeSet set, int defStyleAttr, int defStyleRes) {
     TypedArray themeAttributes =
-        context.obtainStyledAttributes(set, ThemeAttrs.enforcement, defStyleAttr, defStyleRes);
+        context.obtainStyledAttributes(set, com.google.android.material.R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes);
     // The boolean at index 1 of the enforcement array turns on the material-theme check.
     boolean expectedThemeValue = themeAttributes.getBoolean(1, false);
     themeAttributes.recycle();

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.util.UnstableApi
 import com.b.rv.itemtype.ItemHolder
 import com.bars.SystemBars
-import com.jalnenor.viewBinding
+import com.viewbinding.viewBinding
 import com.brightness.BrightnessObserver
 import com.c.data.LocalEpisode
 import com.c.data.LocalEpisodeList
@@ -29,7 +29,7 @@ import com.databinding.ActivityVodPlayerBinding
 import com.decoration.SpaceItemDecoration
 import com.device.DeviceUtils
 import com.ext.isPipAvailable
-import com.ext.setOnClickDebounced
+import com.ext.onThrottleClick as setOnClickDebounced
 import com.pelreLix.AppHelpers
 import com.logutil.LogUtils
 import com.observer.ObserverRegistry
@@ -40,8 +40,8 @@ import com.jalderen.PlayerSettings
 import com.jalderen.XuPipManager
 import com.player.VodPlayStateListener
 import com.player.VodPlayerViewModel
-import com.rvadapter.MultiTypeAdapter
-import com.rvtype.ItemType
+import com.adapter.MultiTypeAdapter
+import com.itemtype.ItemType
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodEpisodeItem
 import com.solrenix.film.video.widget.component.XuVodCompleteView
@@ -108,7 +108,7 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
         return orientation == Configuration.ORIENTATION_PORTRAIT
     }
 
-    override fun initViews() {
+    override fun initView() {
         val statusBar = SystemBars.statusBar(this)
         val barWindow = statusBar.window
         SystemBars.setFitsSystemWindows(barWindow, false)
@@ -228,7 +228,7 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
             // Flag 0 changes the volume without showing the system volume panel.
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, it, 0)
         }
-        PlayerSettings.setBrightness(window.attributes.buttonBrightness)
+        PlayerSettings.setBrightness(window.attributes.screenBrightness)
         PlayerSettings.brightness.observe(this) {
             // The attributes are assigned back because editing the returned object alone does not
             // apply the new brightness.
@@ -241,7 +241,7 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
             mVideoView.setSpeed(it)
         }
 
-        val isSplitOnPhone = AppHelpers.isSplitOnPhone(this)
+        val isSplitOnPhone = DeviceUtils.isSplitOnPhone(this)
         if (isSplitOnPhone && !StringUtils.isEmpty(viewModel.vodId)) {
             binding.ivSplit.run {
                 visibility = View.VISIBLE
@@ -512,10 +512,10 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val permits = pipPermissions
             if (!PermissionChecker.isGranted(this, permits)) {
-                AppHelpers.showToast(this, "请开启画中画权限")
+                with(AppHelpers) { showContextToast("请开启画中画权限") }
                 val componentHelper = ComponentHelper(this)
                 componentHelper.addMissingPermissions(permits)
-                componentHelper.requestSingle {}
+                componentHelper.requestPermissions { _, _ -> }
             } else {
                 // Playback is resumed before entering, so the small window opens on a playing
                 // video.
@@ -526,7 +526,7 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
                 isPipMode = true
             }
         } else {
-            AppHelpers.showToast(this, "手机版本过低，不支持小窗功能")
+            with(AppHelpers) { showContextToast("手机版本过低，不支持小窗功能") }
         }
     }
 

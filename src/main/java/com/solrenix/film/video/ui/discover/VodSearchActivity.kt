@@ -36,7 +36,7 @@ import com.solrenix.film.video.data.VodHotKey
 import com.solrenix.film.video.data.VodSearchHistory
 import com.solrenix.film.video.data.VodSearchSuggest
 import com.solrenix.film.video.data.VodSearchTab
-import com.scroll.ScrollListener
+import com.talrolio.DiscoverScrollListener as ScrollListener
 import com.search.FeedbackTask
 import com.search.SearchCallback
 import com.search.SearchEditorAction

@@ -1,0 +1,14 @@
+package com.ads
+
+import com.c.marketing.base.AppMarketingInfo
+
+/** Holds the newest marketing configuration. */
+object MarketingStore {
+    @Volatile
+    var info: AppMarketingInfo? = null
+        private set
+
+    fun update(info: AppMarketingInfo) {
+        this.info = info
+    }
+}

@@ -1,0 +1,4 @@
+package com.c.data
+
+// A playback line (source) the user can pick.
+open class LineItem

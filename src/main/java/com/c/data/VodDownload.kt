@@ -1,0 +1,28 @@
+package com.c.data
+
+import androidx.media3.exoplayer.offline.Download
+import com.json.JsonMapper
+
+// One downloaded (or downloading) episode; its JSON is the id of its Media3 download request.
+data class VodDownloadItem(
+    val id: String = "",
+    val title: String = "",
+    val channelId: String = "",
+    val channelName: String = "",
+    val coverUrl: String = "",
+    val episodeId: String = "",
+    val episodeTitle: String = "",
+    val url: String = "",
+    val downloadSize: Long = 0L,
+    val state: Int = 0,
+)
+
+// The episode a download record stands for, with the record's state and downloaded bytes; null when its id is not an episode's JSON.
+fun Download.toVodDownloadTask(): VodDownloadItem? {
+    val item = try {
+        JsonMapper.DEFAULT.adapter(VodDownloadItem::class.java).fromJson(request.id) as VodDownloadItem?
+    } catch (e: Exception) {
+        null
+    } ?: return null
+    return item.copy(downloadSize = bytesDownloaded, state = state)
+}

@@ -1,0 +1,11 @@
+package com.callback
+
+import com.solrenix.film.video.ui.discover.VodSearchActivity
+
+// Kind 4: the search screen's suggestion fetch 500 ms after the last key; one at the first key was already sent.
+class DelayedTask(val activity: VodSearchActivity, val kind: Int) : Runnable {
+    override fun run() {
+        if (activity.searchState == 2) activity.fetchSuggestions()
+        activity.searchState = 0
+    }
+}

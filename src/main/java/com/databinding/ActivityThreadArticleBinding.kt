@@ -1,0 +1,9 @@
+package com.databinding
+
+import android.view.View
+import androidx.core.widget.NestedScrollView
+import androidx.viewbinding.ViewBinding
+
+class ActivityThreadArticleBinding(private val root: View, val scrollView: NestedScrollView) : ViewBinding {
+    override fun getRoot() = root
+}

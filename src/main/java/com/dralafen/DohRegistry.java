@@ -1,0 +1,40 @@
+package com.dralafen;
+
+import com.c.data.AppConfig;
+import com.c.data.Doh;
+import com.c.data.TabGroup;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+/**
+ * DNS-over-HTTPS choices with the selected one (kept in MMKV), and the app configuration the server sent last.
+ */
+public final class DohRegistry {
+    public static final DohRegistry INSTANCE = new DohRegistry();
+    public static final List<Doh> entries = new ArrayList<>();
+    // AppUtils reads slot 2 (selectedId); the first two slots belong to settings outside this slice.
+    public static final KProperty[] properties = {null, null,
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(DohRegistry.class, "selectedId", "getSelectedId()Ljava/lang/String;", 0))};
+    public static final com.prefs.StyledAttributes selectedId = MmkvCodecs.stringCodec("");
+    public static final Shared shared = new Shared();
+    // Used while the server has sent no tab list: one group without tabs.
+    public static final List<TabGroup> defaultRankingQuery = Collections.singletonList(new TabGroup(Collections.emptyList(), ""));
+    public static final List<TabGroup> defaultReleaseQuery = Collections.singletonList(new TabGroup(Collections.emptyList(), ""));
+
+    public String getSelectedId() {
+        return (String) selectedId.getValue(this, properties[2]);
+    }
+
+    /** Holder of the last app configuration. */
+    public static final class Shared {
+        public volatile AppConfig config = new AppConfig();
+
+        public AppConfig config() {
+            return config;
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.grid
+
+typealias DismissListener = com.calrinia.DismissListener

@@ -1,0 +1,7 @@
+package com.home
+
+/** Counts failed home-history loads. */
+object FixHome {
+    @JvmField
+    var home = 0
+}

@@ -1,0 +1,4 @@
+package com.items
+
+// A layout row type: the same as com.itemtype.ItemType.
+typealias LayoutItemType = com.itemtype.ItemType

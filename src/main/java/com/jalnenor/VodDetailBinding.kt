@@ -1,0 +1,10 @@
+package com.jalnenor
+
+import android.view.View
+import android.widget.TextView
+import androidx.viewbinding.ViewBinding
+
+// Binding of the video detail screen; txtDan is the danmaku input.
+class VodDetailBinding(private val root: View, val txtDan: TextView) : ViewBinding {
+    override fun getRoot() = root
+}

@@ -1,0 +1,6 @@
+package com.lannodor;
+
+public class ControllerView extends RefreshPage {
+    public void loadData(boolean refresh) {
+    }
+}

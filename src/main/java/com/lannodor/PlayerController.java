@@ -1,0 +1,6 @@
+package com.lannodor;
+
+public class PlayerController extends RefreshPage {
+    public void refresh() {
+    }
+}

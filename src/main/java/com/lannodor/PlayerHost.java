@@ -1,0 +1,6 @@
+package com.lannodor;
+
+public class PlayerHost extends RefreshPage {
+    public void refresh() {
+    }
+}

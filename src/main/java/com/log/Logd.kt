@@ -1,0 +1,7 @@
+package com.log
+
+import android.util.Log
+
+fun String.logd() {
+    Log.d("Xu", this)
+}

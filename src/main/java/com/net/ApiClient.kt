@@ -1,0 +1,3 @@
+package com.net
+
+typealias ApiClient = com.api.ApiClient

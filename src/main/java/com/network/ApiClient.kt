@@ -1,0 +1,3 @@
+package com.network
+
+typealias ApiClient = com.api.ApiClient

@@ -1,0 +1,3 @@
+package com.network
+
+typealias ApiProvider = com.api.ApiClient

@@ -1,0 +1,17 @@
+package com.player;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+
+// Player-side screen that asks for runtime permissions (obfuscated name).
+public class E6Y extends Fragment {
+    // Called once the permissions it asked for are granted; the screen's follow-up is not in this slice.
+    public void suI() {
+    }
+
+    // Permissions denied for good: the user can only grant them in the app's settings page.
+    public static void GpO(E6Y fragment, ArrayList permissions) {
+        com.L3r.DVv.openAppSettings(fragment);
+    }
+}

@@ -1,0 +1,3 @@
+package com.session
+
+typealias UserSession = com.core.UserSession

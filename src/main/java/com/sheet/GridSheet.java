@@ -1,0 +1,16 @@
+package com.sheet;
+
+import android.content.Context;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.jalnenor.GridListBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/** Bottom sheet with a list; ScrollTask scrolls it to an item after layout. */
+public class GridSheet extends BottomSheetDialog {
+    public final Lazy<GridListBinding> binding = LazyKt.lazy(() -> GridListBinding.inflate(getLayoutInflater(), null, false));
+
+    public GridSheet(Context context) { super(context); }
+}

@@ -1,0 +1,16 @@
+package com.sheet;
+
+import android.content.Context;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.jalnenor.SheetListBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/** Bottom sheet with a list; ScrollTask scrolls it to an item after layout. */
+public class ListSheet extends BottomSheetDialog {
+    public final Lazy<SheetListBinding> binding = LazyKt.lazy(() -> SheetListBinding.inflate(getLayoutInflater(), null, false));
+
+    public ListSheet(Context context) { super(context); }
+}

@@ -1,0 +1,18 @@
+package com.sheet;
+
+import android.content.Context;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.jalnenor.SheetListBinding;
+
+/** Bottom sheet with a list; ScrollTask scrolls it to an item after layout. */
+public class PagedSheet extends BottomSheetDialog {
+    private SheetListBinding binding;
+
+    public PagedSheet(Context context) { super(context); }
+
+    public SheetListBinding getBinding() {
+        if (binding == null) binding = SheetListBinding.inflate(getLayoutInflater(), null, false);
+        return binding;
+    }
+}

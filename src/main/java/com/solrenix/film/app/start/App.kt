@@ -1,0 +1,6 @@
+package com.solrenix.film.app.start
+
+import android.app.Application
+
+// The application.
+open class App : Application()

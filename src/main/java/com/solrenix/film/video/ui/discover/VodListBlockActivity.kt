@@ -1,0 +1,8 @@
+package com.solrenix.film.video.ui.discover
+
+import androidx.appcompat.app.AppCompatActivity
+import com.databinding.ListBinding
+
+class VodListBlockActivity : AppCompatActivity() {
+    lateinit var binding: ListBinding
+}

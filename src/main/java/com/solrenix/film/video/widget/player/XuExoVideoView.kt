@@ -1,0 +1,87 @@
+package com.solrenix.film.video.widget.player
+
+import android.content.Context
+import android.content.res.AssetFileDescriptor
+import android.util.AttributeSet
+import android.view.Surface
+import android.view.SurfaceHolder
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.common.VideoSize
+import androidx.media3.datasource.DataSource
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import xyz.doikki.videoplayer.player.AbstractPlayer
+import xyz.doikki.videoplayer.player.PlayerFactory
+import xyz.doikki.videoplayer.player.VideoView
+
+/** DKPlayer's VideoView playing through Media3 ExoPlayer, reading media through the given data source. */
+class XuExoVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : VideoView(context, attrs) {
+    fun setDataSourceFactory(factory: DataSource.Factory) {
+        setPlayerFactory(object : PlayerFactory<XuExoPlayer>() {
+            override fun createPlayer(context: Context) = XuExoPlayer(context, factory)
+        })
+    }
+}
+
+/** DKPlayer's player interface over an ExoPlayer. */
+class XuExoPlayer(private val context: Context, private val dataSourceFactory: DataSource.Factory) : AbstractPlayer(), Player.Listener {
+    private lateinit var player: ExoPlayer
+    private var mediaItem: MediaItem? = null
+    private var preparing = false
+
+    override fun initPlayer() {
+        player = ExoPlayer.Builder(context).setMediaSourceFactory(DefaultMediaSourceFactory(dataSourceFactory)).build()
+        player.addListener(this)
+    }
+
+    override fun setDataSource(path: String, headers: Map<String, String>?) { mediaItem = MediaItem.fromUri(path) }
+    override fun setDataSource(fd: AssetFileDescriptor) = throw UnsupportedOperationException("asset files are not played")
+    override fun start() { player.playWhenReady = true }
+    override fun pause() { player.playWhenReady = false }
+    override fun stop() = player.stop()
+    override fun prepareAsync() {
+        preparing = true
+        player.setMediaItem(mediaItem!!)
+        player.prepare()
+    }
+    override fun reset() {
+        player.stop()
+        player.clearMediaItems()
+        player.setVideoSurface(null)
+        preparing = false
+    }
+    override fun isPlaying() = player.playWhenReady && player.playbackState == Player.STATE_READY
+    override fun seekTo(time: Long) = player.seekTo(time)
+    override fun release() {
+        player.removeListener(this)
+        player.release()
+    }
+    override fun getCurrentPosition() = player.currentPosition
+    override fun getDuration() = player.duration
+    override fun getBufferedPercentage() = player.bufferedPercentage
+    override fun setSurface(surface: Surface?) = player.setVideoSurface(surface)
+    override fun setDisplay(holder: SurfaceHolder?) = player.setVideoSurfaceHolder(holder)
+    override fun setVolume(leftVolume: Float, rightVolume: Float) { player.volume = (leftVolume + rightVolume) / 2 }
+    override fun setLooping(isLooping: Boolean) { player.repeatMode = if (isLooping) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF }
+    override fun setOptions() {}
+    override fun setSpeed(speed: Float) = player.setPlaybackSpeed(speed)
+    override fun getSpeed() = player.playbackParameters.speed
+    override fun getTcpSpeed() = 0L
+
+    override fun onPlaybackStateChanged(state: Int) {
+        when (state) {
+            Player.STATE_READY -> if (preparing) {
+                preparing = false
+                mPlayerEventListener.onPrepared()
+            } else mPlayerEventListener.onInfo(MEDIA_INFO_BUFFERING_END, 0)
+            Player.STATE_BUFFERING -> if (!preparing) mPlayerEventListener.onInfo(MEDIA_INFO_BUFFERING_START, 0)
+            Player.STATE_ENDED -> mPlayerEventListener.onCompletion()
+        }
+    }
+
+    override fun onPlayerError(error: PlaybackException) = mPlayerEventListener.onError()
+    override fun onVideoSizeChanged(videoSize: VideoSize) = mPlayerEventListener.onVideoSizeChanged(videoSize.width, videoSize.height)
+    override fun onRenderedFirstFrame() = mPlayerEventListener.onInfo(MEDIA_INFO_RENDERING_START, 0)
+}

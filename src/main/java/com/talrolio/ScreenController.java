@@ -1,0 +1,12 @@
+package com.talrolio;
+
+import androidx.fragment.app.Fragment;
+
+import com.databinding.ListBinding;
+
+public class ScreenController extends Fragment {
+    public ListBinding binding;
+
+    public void loadData(boolean refresh) {
+    }
+}

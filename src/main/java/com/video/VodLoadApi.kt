@@ -1,0 +1,3 @@
+package com.video
+
+typealias VodLoadApi = com.api.VodLoadApi

@@ -1,0 +1,4 @@
+package com.vod.data
+
+// One entry of a banner.
+interface VodBannerItem

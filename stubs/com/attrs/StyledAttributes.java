@@ -1,0 +1,6 @@
+// Stand-in for a second Provider interface the same generated factory reads (renamed).
+package com.attrs;
+
+public interface StyledAttributes {
+    Object get();
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's ValueParameterDescriptor (renamed).
+package com.descriptors;
+
+public interface ParameterInfo {
+    String getName();
+}

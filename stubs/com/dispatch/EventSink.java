@@ -1,0 +1,6 @@
+// Stand-in for an event library's receiver (renamed).
+package com.dispatch;
+
+public interface EventSink {
+    void consume(com.events.Event event);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Dagger's Factory (renamed).
+package com.factory;
+
+public interface ValueFactory {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library interface TypedWrapper declares (obfuscated name); none of its members are used.
+package com.tl3;
+
+public interface gzN {
+}

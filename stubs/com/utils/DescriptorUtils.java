@@ -1,0 +1,16 @@
+// Stand-in for kotlin-reflect's DescriptorResolverUtils (renamed): annotation parameter by name.
+package com.utils;
+
+import com.descriptors.ClassInfo;
+import com.descriptors.ParameterInfo;
+import com.names.Identifier;
+
+public final class DescriptorUtils {
+    public static ParameterInfo findParameter(Identifier name, ClassInfo annotationClass) {
+        if (annotationClass == null) return null;
+        for (ParameterInfo p : annotationClass.parameters) {
+            if (p.getName().equals(name.asString())) return p;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated deferred view update.
+package com.view;
+
+public interface PendingUpdate {
+    void perform();
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's ReflectClassUtil (obfuscated): m64 gives a Java class's class id.
+package com.yU6
+
+object Pun {
+    @JvmStatic fun m64(type: Class<*>) = com.LuS.gzN(com.names.QualifiedName(type.name.replace('$', '.')))
+}
