@@ -1,23 +1,21 @@
-// Stand-in for Moshi.Builder (renamed): adapters for exact types, then factories, in the order added.
+// Stand-in for Moshi.Builder (renamed): hands on to the real one; adapters for exact types, then factories, in the order added.
 package com.json;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+
 import java.lang.reflect.Type;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 
 public final class JsonBuilder {
-    final Map<Type, JsonAdapter> adapters = new LinkedHashMap<>();
-    final List<JsonAdapter.Factory> factories = new ArrayList<>();
+    public final Moshi.Builder builder = new Moshi.Builder();
 
     public JsonBuilder addAdapter(Type type, JsonAdapter adapter) {
-        adapters.put(type, adapter);
+        builder.add(type, adapter);
         return this;
     }
 
     public JsonBuilder addFactory(JsonAdapter.Factory factory) {
-        factories.add(factory);
+        builder.add(factory);
         return this;
     }
 }

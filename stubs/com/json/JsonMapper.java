@@ -1,38 +1,21 @@
-// Stand-in for Moshi (renamed): the adapter of a type from the builder's adapters and factories, then the built-in ones.
+// Stand-in for Moshi (renamed): hands on to a real com.squareup.moshi.Moshi. DEFAULT is the app's own set-up (StartupValueFactory 19).
 package com.json;
 
-import com.jsonreflect.ReflectiveFactory;
+import com.lannodor.StartupValueFactory;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public final class JsonMapper {
-    public static final JsonMapper DEFAULT = new JsonMapper(new JsonBuilder());
-    private final Map<Type, JsonAdapter> adapters;
-    private final List<JsonAdapter.Factory> factories;
+    public static final JsonMapper DEFAULT = (JsonMapper) new StartupValueFactory(19).invoke();
+    public final Moshi moshi;
 
     public JsonMapper(JsonBuilder builder) {
-        adapters = new ConcurrentHashMap<>(builder.adapters);
-        factories = new ArrayList<>(builder.factories);
-        factories.add(new StandardFactory(0));
-        factories.add(ReflectiveFactory.INSTANCE);
+        moshi = builder.builder.build();
     }
 
-    public JsonAdapter adapter(Type type) {
-        JsonAdapter adapter = adapters.get(type);
-        if (adapter != null) {
-            return adapter;
-        }
-        for (JsonAdapter.Factory factory : factories) {
-            adapter = factory.create(type, this);
-            if (adapter != null) {
-                adapters.put(type, adapter);
-                return adapter;
-            }
-        }
-        throw new IllegalArgumentException("No JsonAdapter for " + type);
+    public JsonAdapter<Object> adapter(Type type) {
+        return moshi.adapter(type);
     }
 }

@@ -1,11 +1,14 @@
-// Stand-in for Moshi's EnumJsonAdapter (renamed): enum constants by name; with useFallback, unknown names read as the fallback constant.
+// Stand-in for Moshi's EnumJsonAdapter (renamed): with useFallback, unknown names read as the fallback constant; hands on to the real one.
 package com.jsonadapter;
 
-import com.json.JsonAdapter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.adapters.EnumJsonAdapter;
 
-import org.json.JSONObject;
+import java.io.IOException;
 
-public final class FallbackAdapter extends JsonAdapter {
+public final class FallbackAdapter extends JsonAdapter<Object> {
     public final Enum fallback;
     public final boolean useFallback;
 
@@ -14,24 +17,19 @@ public final class FallbackAdapter extends JsonAdapter {
         this.useFallback = useFallback;
     }
 
-    @Override
-    public Object fromJsonValue(Object json) {
-        if (json == null || json == JSONObject.NULL) {
-            return null;
-        }
-        for (Object constant : fallback.getDeclaringClass().getEnumConstants()) {
-            if (((Enum) constant).name().equals(json.toString())) {
-                return constant;
-            }
-        }
-        if (useFallback) {
-            return fallback;
-        }
-        throw new IllegalArgumentException("Unknown " + fallback.getDeclaringClass().getName() + ": " + json);
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private JsonAdapter<Object> real() {
+        EnumJsonAdapter adapter = EnumJsonAdapter.create(fallback.getDeclaringClass());
+        return useFallback ? adapter.withUnknownFallback(fallback) : adapter;
     }
 
     @Override
-    public Object toJsonValue(Object value) {
-        return value == null ? JSONObject.NULL : ((Enum) value).name();
+    public Object fromJson(JsonReader reader) throws IOException {
+        return real().fromJson(reader);
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, Object value) throws IOException {
+        real().toJson(writer, value);
     }
 }

@@ -58,6 +58,15 @@ public final class MmkvSettings implements MmkvProvider {
         return (String) lastCache$delegate.getValue(this, property);
     }
 
+    // The API server's address ("scheme://host:port/"); the app's interceptor points API calls at it.
+    public final String getLastTxtDomain() {
+        return (String) lastTxtDomain$delegate.getValue(this, properties[4]);
+    }
+
+    public final void setLastTxtDomain(String str) {
+        lastTxtDomain$delegate.setValue(this, properties[4], str);
+    }
+
     @Override
     public final MMKV getMmkv() {
         return (MMKV) mmkvLazy.getValue();

@@ -6,20 +6,44 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.solrenix.film.sb.ui.SecuritySettingActivity;
+import com.solrenix.film.user.ui.AccountActivity;
+import com.solrenix.film.video.ui.detail.VodPlayerActivity;
+import com.solrenix.film.video.ui.discover.VodSearchActivity;
+import com.solrenix.film.video.ui.discover.VodSearchRouteCall;
+
 import java.util.HashMap;
 
 // The app's route table: a route name (the uri's host, or its path for a bare name like "login") maps to a
-// screen class or a RouteCall; open() starts the screen with the bundle as extras or runs the call.
+// screen class, and may have a RouteCall for when that screen is already the one open. open() starts the screen
+// with the bundle and the uri's query parameters as extras, or runs the call.
 public final class Router {
     public static final HashMap<String, Object> routes = new HashMap<>();
+    public static final HashMap<String, RouteCall> calls = new HashMap<>();
+
+    public static void registerRoutes() {
+        routes.put("login", AccountActivity.class);
+        for (String name : new String[]{"sb/security_phone", "sb/play_log", "sb/trade_way", "sb/security_confirm"}) {
+            routes.put(name, SecuritySettingActivity.class);
+        }
+        routes.put("vod/search", VodSearchActivity.class);
+        calls.put("vod/search", new VodSearchRouteCall());
+        routes.put("vod/player", VodPlayerActivity.class);
+    }
 
     public static void open(Context context, Uri uri, Bundle bundle, Object options, Object target) {
         String name = uri.getHost() != null ? uri.getHost() : uri.getPath();
         Object route = routes.get(name);
-        if (route instanceof RouteCall) {
-            ((RouteCall) route).call(new RouteRequest(context, uri));
+        RouteCall call = calls.get(name);
+        if (call != null && (!(route instanceof Class) || ((Class<?>) route).isInstance(context))) {
+            call.call(new RouteRequest(context, uri));
         } else if (route instanceof Class) {
             Intent intent = new Intent(context, (Class<?>) route).setData(uri).putExtras(bundle);
+            if (uri.isHierarchical()) {
+                for (String key : uri.getQueryParameterNames()) {
+                    intent.putExtra(key, uri.getQueryParameter(key));
+                }
+            }
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }

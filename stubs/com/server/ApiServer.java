@@ -1,0 +1,209 @@
+// Stand-in for the app's API server (not available here): serves the endpoints of the app's API interfaces on
+// 127.0.0.1 and a free port, computing each answer from data.json beside this file.
+package com.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+public final class ApiServer {
+    // One request as the server saw it: path (without the leading slash), query and form fields, headers.
+    public static final class Call {
+        public final String path;
+        public final Map<String, String> params;
+        public final Map<String, String> headers;
+
+        Call(String path, Map<String, String> params, Map<String, String> headers) {
+            this.path = path;
+            this.params = params;
+            this.headers = headers;
+        }
+    }
+
+    public static final int PAGE_SIZE = 2;
+    public final JSONObject data;
+    public final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
+    // Paths answered with HTTP 500, to try the app's error paths.
+    public final Set<String> failing = Collections.synchronizedSet(new HashSet<>());
+    private final HttpServer server;
+
+    public ApiServer() throws IOException, JSONException {
+        try (InputStream in = ApiServer.class.getResourceAsStream("data.json")) {
+            data = new JSONObject(new String(readAll(in), StandardCharsets.UTF_8));
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        return out.toByteArray();
+    }
+
+    private static void parseForm(String text, Map<String, String> into) {
+        if (text == null || text.isEmpty()) return;
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(1);
+        Map<String, String> params = new LinkedHashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        Map<String, String> headers = new LinkedHashMap<>();
+        exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(Locale.ROOT), v.get(0)));
+        calls.add(new Call(path, params, headers));
+        int status = 200;
+        byte[] body;
+        try {
+            if (failing.contains(path)) throw new IllegalStateException("failing on purpose");
+            Object answer = path.startsWith("media/") ? media(path) : answer(path, params);
+            if (answer == null) {
+                status = 404;
+                body = new byte[0];
+            } else {
+                body = answer instanceof byte[] ? (byte[]) answer : answer.toString().getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "video/mp4" : "application/json");
+            }
+        } catch (Exception e) {
+            status = 500;
+            body = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    // A media file's bytes: its name repeated up to the size data.json gives.
+    private byte[] media(String path) throws JSONException {
+        byte[] name = path.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = new byte[data.getInt("mediaSize")];
+        for (int i = 0; i < bytes.length; i++) bytes[i] = name[i % name.length];
+        return bytes;
+    }
+
+    static JSONObject ok(Object value) throws JSONException {
+        return new JSONObject().put("code", 200).put("msg", "").put("data", value == null ? JSONObject.NULL : value);
+    }
+
+    static JSONObject error(int code, String msg) throws JSONException {
+        return new JSONObject().put("code", code).put("msg", msg).put("data", JSONObject.NULL);
+    }
+
+    // Text of data.json with {base} replaced by this server's address.
+    private Object withBase(Object value) throws JSONException {
+        String text = value.toString().replace("{base}", url());
+        return value instanceof JSONArray ? new JSONArray(text) : new JSONObject(text);
+    }
+
+    private JSONArray videos(String keyword, String year) throws JSONException {
+        JSONArray all = (JSONArray) withBase(data.getJSONArray("videos"));
+        JSONArray found = new JSONArray();
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject video = all.getJSONObject(i);
+            boolean matches = keyword == null || video.getString("name").toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT));
+            if (matches && (year == null || video.optString("releaseDate").startsWith(year))) found.put(video);
+        }
+        return found;
+    }
+
+    private static JSONArray page(JSONArray list, int from) throws JSONException {
+        JSONArray page = new JSONArray();
+        for (int i = from; i < Math.min(list.length(), from + PAGE_SIZE); i++) page.put(list.get(i));
+        return page;
+    }
+
+    private static int toInt(String value) {
+        return value == null || value.isEmpty() ? 0 : Integer.parseInt(value);
+    }
+
+    private Object answer(String path, Map<String, String> p) throws JSONException {
+        switch (path) {
+            case "vod/hotKeys":
+            case "vod/searchTabs":
+            case "user/countryCodes":
+                return ok(data.get(path.substring(path.indexOf('/') + 1)));
+            case "vod/suggest": {
+                JSONArray found = videos(p.get("keyword"), null), names = new JSONArray();
+                for (int i = 0; i < found.length(); i++) names.put(new JSONObject().put("name", found.getJSONObject(i).getString("name")));
+                return ok(names);
+            }
+            case "vod/search": {
+                // The page token is the index of the first result; the cursor repeats it, as the app sends both back.
+                JSONArray found = videos(p.get("keyword"), null);
+                int from = toInt(p.get("pageToken"));
+                int next = from + PAGE_SIZE;
+                return ok(new JSONObject().put("items", page(found, from)).put("pageToken", String.valueOf(next))
+                        .put("cursor", String.valueOf(next)).put("hasMore", next < found.length()));
+            }
+            case "vod/release": {
+                JSONArray found = videos(null, p.get("year"));
+                int from = toInt(p.get("nextKey"));
+                int next = from + PAGE_SIZE;
+                JSONObject answer = new JSONObject().put("items", page(found, from)).put("hasMore", next < found.length())
+                        .put("nextKey", next < found.length() ? String.valueOf(next) : "");
+                if (from == 0 && data.has("releaseAd")) answer.put("ad", data.get("releaseAd"));
+                return ok(answer);
+            }
+            case "user/loginByMail":
+            case "user/loginByPhone": {
+                JSONArray users = data.getJSONArray("users");
+                for (int i = 0; i < users.length(); i++) {
+                    JSONObject user = users.getJSONObject(i);
+                    boolean same = path.endsWith("Mail") ? user.optString("mail").equals(p.get("mail"))
+                            : user.optString("areaCode").equals(p.get("areaCode")) && user.optString("phone").equals(p.get("phone"));
+                    if (same && user.getString("code").equals(p.get("code"))) {
+                        return ok(new JSONObject().put("userKey", user.getString("userKey")).put("me", user.getJSONObject("me")));
+                    }
+                }
+                return error(401, "Wrong account or code");
+            }
+            case "app":
+                return ok(data.getJSONObject("app"));
+            case "vod/feedback":
+            case "vod/log":
+            case "vod/loadLog":
+            case "video/loadLog":
+            case "cinema/loadLog":
+                return ok(null);
+            default:
+                return null;
+        }
+    }
+}
