@@ -1,5 +1,9 @@
-// Stand-in for the ad SDK's ad source (renamed; SDK unidentified). It serves no ads: every load reports "no fill".
+// Stand-in for the ad SDK's ad source (renamed; SDK unidentified): answers a load later on the main thread from the
+// marketing data the app got from its server (MarketingStore): a placement listed there gives an ad, any other a no-fill error.
 package com.ads;
+
+import android.os.Handler;
+import android.os.Looper;
 
 public final class AdSource {
     public final String placement;
@@ -9,6 +13,10 @@ public final class AdSource {
     }
 
     public static void load(String placement, AdLoadListener listener) {
-        listener.hideAdView(new AdSource(placement), new AdError(AdError.NO_FILL, "no ad for " + placement));
+        AdSource source = new AdSource(placement);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (MarketingStore.INSTANCE.entry(placement) != null) listener.bindClickListener(new LoadedAd(source));
+            else listener.hideAdView(source, new AdError(AdError.NO_FILL, "no ad for " + placement));
+        });
     }
 }

@@ -7,7 +7,7 @@ import com.talrolio.ComponentHelper;
 
 public final class GlyphEntry {
     private final ComponentHelper repo;
-    private final int index;
+    public final int index;
 
     public GlyphEntry(ComponentHelper repo, int index) {
         this.repo = repo;

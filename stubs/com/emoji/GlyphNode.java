@@ -11,6 +11,8 @@ public final class GlyphNode {
         children = new SparseArray<>(capacity);
     }
 
+    public GlyphNode get(int codepoint) { return children.get(codepoint); }
+
     /** Adds entry under its code points start..end. */
     public void put(GlyphEntry entry, int start, int end) {
         int codepoint = entry.getInfo().codepoint(start);

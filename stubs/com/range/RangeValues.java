@@ -16,5 +16,11 @@ public final class RangeValues {
         return new RangeValues(slash < 0 ? "" : string.substring(0, slash).replace('/', '.'), string.substring(slash + 1), local);
     }
 
+    @Override public boolean equals(Object o) {
+        return o instanceof RangeValues && ((RangeValues) o).packageName.equals(packageName) && ((RangeValues) o).className.equals(className) && ((RangeValues) o).local == local;
+    }
+
+    @Override public int hashCode() { return (packageName.hashCode() * 31 + className.hashCode()) * 31 + (local ? 1 : 0); }
+
     @Override public String toString() { return packageName.isEmpty() ? className : packageName.replace('.', '/') + "/" + className; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for recyclerview's FastScroller (package-private there, renamed here): the scrollbar state the scroll listener updates.
+// Stand-in for recyclerview's FastScroller (package-private there, renamed here): follows the list's scrolls (DiscoverScrollListener 11) and size.
 package com.scroll;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,5 +12,14 @@ public class ScrollbarController {
     public ScrollbarController(RecyclerView recycler, int minSize) {
         this.recycler = recycler;
         this.minSize = minSize;
+        recycler.addOnScrollListener(new com.talrolio.DiscoverScrollListener(this, 11));
+        // FastScroller takes the list's size on its next draw; a size change hides the bars until the next scroll.
+        recycler.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
+            if (viewWidth != v.getWidth() || viewHeight != v.getHeight()) {
+                viewWidth = v.getWidth();
+                viewHeight = v.getHeight();
+                state = 0;
+            }
+        });
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for a track selector's TrackInfo.Factory (renamed): one track-info entry per track of a group.
+// Stand-in for media3 DefaultTrackSelector's private TrackInfo.Factory (renamed): one track-info entry per track of a group.
 package com.selection;
 
+import androidx.media3.common.TrackGroup;
 import com.google.common.collect.ImmutableList;
-import com.source.TrackGroupArray;
 
 public interface TrackSelectionFactory {
-    ImmutableList buildTrackGroups(int rendererIndex, TrackGroupArray group, int[] support);
+    ImmutableList buildTrackGroups(int rendererIndex, TrackGroup group, int[] support);
 }

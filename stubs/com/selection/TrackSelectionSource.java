@@ -1,20 +1,27 @@
-// Stand-in for a track selector's TrackInfo (renamed): one track of a group with its support level.
+// Stand-in for media3 DefaultTrackSelector's private ImageTrackInfo (renamed): eligible (1) when the track is supported, ranked by pixel count.
 package com.selection;
 
-import com.source.TrackGroupArray;
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.RendererCapabilities;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
-public final class TrackSelectionSource {
-    public final int rendererIndex;
-    public final TrackGroupArray group;
-    public final int trackIndex;
-    public final TrackSourceFactory parameters;
-    public final int support;
+public final class TrackSelectionSource implements Comparable<TrackSelectionSource> {
+    public final int rendererIndex, trackIndex, selectionEligibility, pixelCount;
+    public final TrackGroup trackGroup;
+    public final Format format;
 
-    public TrackSelectionSource(int rendererIndex, TrackGroupArray group, int trackIndex, TrackSourceFactory parameters, int support) {
+    public TrackSelectionSource(int rendererIndex, TrackGroup group, int trackIndex, DefaultTrackSelector.Parameters parameters, int support) {
         this.rendererIndex = rendererIndex;
-        this.group = group;
+        this.trackGroup = group;
         this.trackIndex = trackIndex;
-        this.parameters = parameters;
-        this.support = support;
+        this.format = group.getFormat(trackIndex);
+        this.selectionEligibility = RendererCapabilities.isFormatSupported(support, parameters.exceedRendererCapabilitiesIfNecessary) ? 1 : 0;
+        this.pixelCount = format.getPixelCount();
+    }
+
+    @Override
+    public int compareTo(TrackSelectionSource other) {
+        return Integer.compare(pixelCount, other.pixelCount);
     }
 }

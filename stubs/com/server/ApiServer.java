@@ -153,6 +153,18 @@ public final class ApiServer {
         return value == null || value.isEmpty() ? 0 : Integer.parseInt(value);
     }
 
+    // The user of data.json whose field (a dotted path such as "me.id") has the value, else null.
+    private JSONObject user(String field, String value) throws JSONException {
+        JSONArray users = data.getJSONArray("users");
+        String[] keys = field.split("\\.");
+        for (int i = 0; i < users.length(); i++) {
+            JSONObject o = users.getJSONObject(i);
+            for (int k = 0; k < keys.length - 1 && o != null; k++) o = o.optJSONObject(keys[k]);
+            if (o != null && value != null && value.equals(o.optString(keys[keys.length - 1], null))) return users.getJSONObject(i);
+        }
+        return null;
+    }
+
     private Object answer(String path, Map<String, String> p) throws JSONException {
         switch (path) {
             case "vod/hotKeys":
@@ -178,7 +190,8 @@ public final class ApiServer {
                 int next = from + PAGE_SIZE;
                 JSONObject answer = new JSONObject().put("items", page(found, from)).put("hasMore", next < found.length())
                         .put("nextKey", next < found.length() ? String.valueOf(next) : "");
-                if (from == 0 && data.has("releaseAd")) answer.put("ad", data.get("releaseAd"));
+                JSONObject ads = data.optJSONObject("releaseAd");
+                if (from == 0 && ads != null && ads.has(p.get("year"))) answer.put("ad", ads.get(p.get("year")));
                 return ok(answer);
             }
             case "user/loginByMail":
@@ -194,8 +207,39 @@ public final class ApiServer {
                 }
                 return error(401, "Wrong account or code");
             }
+            case "vod/list": {
+                // Every list screen pages through the videos; its list name only tells the screens apart.
+                JSONArray found = videos(null, null);
+                int from = toInt(p.get("page")) * PAGE_SIZE;
+                return ok(new JSONObject().put("items", page(found, from)).put("hasMore", from + PAGE_SIZE < found.length()));
+            }
+            case "video/feed": {
+                // The short videos of a tab (data.json shortVideos; a tab without videos gets an empty list).
+                JSONArray feed = data.getJSONObject("shortVideos").optJSONArray(String.valueOf(p.get("tab")));
+                return ok(feed == null ? new JSONArray() : feed);
+            }
+            case "video/like": {
+                // Answers the new like state; a like also carries the tip of data.json.
+                boolean like = "true".equals(p.get("like"));
+                return ok(like).put("action", like ? data.get("likeTip") : JSONObject.NULL);
+            }
+            case "user/me": {
+                JSONObject user = user("userKey", p.get("userKey"));
+                return user == null ? error(401, "Not signed in") : ok(user.getJSONObject("me"));
+            }
+            case "sb/me": {
+                JSONObject user = user("me.id", p.get("id"));
+                JSONObject game = user == null ? null : user.optJSONObject("game");
+                return user == null ? error(404, "No such user") : ok(new JSONObject().put("game", new JSONObject().put("token", game == null ? "" : game.getString("token"))));
+            }
+            case "sb/gameInfo": {
+                JSONObject user = user("game.token", p.get("token"));
+                return user == null ? error(404, "No such game account") : ok(user.getJSONObject("game"));
+            }
             case "app":
                 return ok(data.getJSONObject("app"));
+            case "marketing":
+                return ok(data.getJSONArray("marketing"));
             case "vod/feedback":
             case "vod/log":
             case "vod/loadLog":

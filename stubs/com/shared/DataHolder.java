@@ -67,8 +67,9 @@ public class DataHolder implements ArgumentVisitor {
         return new ComponentHelper((AnnotationLoader) items, name, this);
     }
 
+    /** The container of a repeatable annotation adds nothing itself: its "value" array unwraps the repeated ones. */
     @Override
     public void applyPending() {
-        ((List) results).add(new AnnotationData((RangeValues) owner, (HashMap) params, services));
+        if (!((AnnotationLoader) items).isContainerAnnotation((RangeValues) owner)) ((List) results).add(new AnnotationData((RangeValues) owner, (HashMap) params, services));
     }
 }

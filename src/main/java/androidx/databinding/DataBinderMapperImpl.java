@@ -3,7 +3,9 @@ package androidx.databinding;
 import android.util.SparseArray;
 import android.view.View;
 
+import com.databinding.TextItemBinding;
 import com.jalnenor.LayoutIdMapper;
+import com.solrenix.film.video.R;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,6 +13,20 @@ import kotlin.jvm.functions.Function1;
 // gives the hand-written binding of that layout; a layout's tag ("layout/<name>_0") gives its id.
 public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseArray<Function1<View, ViewDataBinding>> binders = new SparseArray<>();
+
+    // The search screen's rows (one text view each): their tags and bindings.
+    static {
+        String[] names = {"item_vod_search", "item_vod_search_history", "item_vod_search_hot_key", "item_vod_search_suggest", "item_vod_search_tab"};
+        int[] ids = {R.layout.item_vod_search, R.layout.item_vod_search_history, R.layout.item_vod_search_hot_key, R.layout.item_vod_search_suggest, R.layout.item_vod_search_tab};
+        for (int i = 0; i < ids.length; i++) {
+            LayoutIdMapper.layoutIds.put("layout/" + names[i] + "_0", ids[i]);
+            binders.put(ids[i], TextItemBinding::new);
+        }
+    }
+
+    static {
+        binders.put(com.solrenix.film.video.R.layout.item_vod_release, com.databinding.ItemVodReleaseBinding::new);
+    }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

@@ -11,4 +11,7 @@ object MarketingStore {
     fun update(info: AppMarketingInfo) {
         this.info = info
     }
+
+    /** The configured entry of an ad placement (its "key"), if any. */
+    fun entry(key: String): Map<String, Any?>? = info?.data?.firstOrNull { it["key"] == key }
 }

@@ -2,10 +2,10 @@ package com.base
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
+import com.login.XVY
 
-/** A login form page: inflates its layout, then wires it and loads the country codes. */
-abstract class LoginFragment(layoutId: Int) : Fragment(layoutId) {
+/** A login form page (a permission-asking screen, XVY): inflates its layout, then wires it and loads the country codes. */
+abstract class LoginFragment(layoutId: Int) : XVY(layoutId) {
     abstract fun initViews()
 
     abstract fun loadCountryCodes(fromLoginCallback: Boolean)

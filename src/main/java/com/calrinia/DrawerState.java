@@ -1,15 +1,26 @@
 package com.calrinia;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.Lazy;
+import com.c.ui.list.VodList;
+import com.c.ui.list.VodListFragment;
+import com.jalderen.ComponentAdapter;
+import com.talrolio.DiscoverScrollListener;
 
-public class DrawerState extends Fragment {
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+// Pull-to-refresh list page with a back-to-top button.
+public class DrawerState extends VodListFragment {
     public static int STABLE;
     public Lazy lazyBtnTop;
     public RecyclerView recycler;
 
-    public void loadData(boolean refresh) {
+    @Override
+    protected void setUp(VodList list) {
+        lazyBtnTop = LazyKt.lazyOf(list.getBtnTop());
+        recycler = list.getRecycler();
+        list.getRefresh().setOnRefreshListener(new ComponentAdapter(this, 23));
+        recycler.addOnScrollListener(new DiscoverScrollListener(this, 8));
     }
 }

@@ -1,13 +1,13 @@
 package com.calrinia;
 
-import androidx.fragment.app.Fragment;
-
+import com.c.ui.list.VodList;
+import com.c.ui.list.VodListFragment;
 import com.c.ui.state.StateLayout;
 
 import kotlin.reflect.KProperty;
 
-// Grid list screen: its state controller and the page loader.
-public abstract class GridListFragment extends Fragment {
+// Grid list screen: its state controller, whose retry button reloads the first page.
+public class GridListFragment extends VodListFragment {
     public static final KProperty[] delegatedProperties = new KProperty[0];
     protected StateLayout stateController;
 
@@ -15,5 +15,9 @@ public abstract class GridListFragment extends Fragment {
         return stateController;
     }
 
-    public abstract void loadData(boolean refresh);
+    @Override
+    protected void setUp(VodList list) {
+        stateController = list.getState();
+        list.getRetry().setOnClickListener(new ClickHandler(this, 2));
+    }
 }

@@ -1,8 +1,13 @@
 package com.calrinia;
 
-import androidx.fragment.app.Fragment;
+import com.c.ui.list.VodList;
+import com.c.ui.list.VodListFragment;
+import com.jalderen.ComponentAdapter;
 
-public class ListenerHost extends Fragment {
-    public void loadData(boolean refresh) {
+// Pull-to-refresh list page.
+public class ListenerHost extends VodListFragment {
+    @Override
+    protected void setUp(VodList list) {
+        list.getRefresh().setOnRefreshListener(new ComponentAdapter(this, 15));
     }
 }

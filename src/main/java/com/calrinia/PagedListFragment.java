@@ -1,11 +1,11 @@
 package com.calrinia;
 
-import androidx.fragment.app.Fragment;
-
+import com.c.ui.list.VodList;
+import com.c.ui.list.VodListFragment;
 import com.c.ui.state.StateLayout;
 
-// Paged list screen: its page state and the page loader.
-public abstract class PagedListFragment extends Fragment {
+// Paged list screen: its page state, whose retry button reloads the first page.
+public class PagedListFragment extends VodListFragment {
     public static int stability;
     protected StateLayout pageState;
 
@@ -13,5 +13,9 @@ public abstract class PagedListFragment extends Fragment {
         return pageState;
     }
 
-    public abstract void loadData(boolean refresh);
+    @Override
+    protected void setUp(VodList list) {
+        pageState = list.getState();
+        list.getRetry().setOnClickListener(new ClickHandler(this, 0));
+    }
 }

@@ -2,8 +2,9 @@ package com.control;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
+import com.c.ui.list.VodListFragment;
 
-public class PlaybackController extends Fragment {
+// A list page whose load-more control (loadMore) is switched off while the list refreshes.
+public abstract class PlaybackController extends VodListFragment {
     public View loadMore;
 }

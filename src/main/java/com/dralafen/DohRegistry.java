@@ -29,11 +29,17 @@ public final class DohRegistry {
         return (String) selectedId.getValue(this, properties[2]);
     }
 
-    /** Holder of the last app configuration. */
+    /** The app configuration: read from the app data the server sent last (UserSession.appData). */
     public static final class Shared {
-        public volatile AppConfig config = new AppConfig();
+        private Object data;
+        private AppConfig config = new AppConfig();
 
-        public AppConfig config() {
+        public synchronized AppConfig config() {
+            Object now = com.core.UserSession.INSTANCE.getAppData().getValue();
+            if (now != data) {
+                data = now;
+                config = now == null ? new AppConfig() : (AppConfig) com.json.JsonMapper.DEFAULT.adapter(AppConfig.class).fromJsonValue(now);
+            }
             return config;
         }
     }

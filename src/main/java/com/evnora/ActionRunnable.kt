@@ -61,7 +61,7 @@ class ActionRunnable(val target: Any, val opcode: Int) : Runnable {
 
             1 -> {
                 val builder = target as DefaultAnalyticsCollector
-                builder.release()
+                com.exoplayer.NonPublicCalls.call(DefaultAnalyticsCollector::class.java, "releaseInternal", builder)
             }
 
             2 -> {
@@ -287,7 +287,7 @@ class ActionRunnable(val target: Any, val opcode: Int) : Runnable {
                 val refreshLayout = target as SmartRefreshLayout
                 val refreshListener = SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }.get(refreshLayout) as OnRefreshListener?
                 if (refreshListener != null) {
-                    // With no refresh listener set, the refresh is finished after 2000 ms, as failed.
+                    // With a listener it refreshes now; without a refresh listener the refresh is finished after 2000 ms, as failed.
                     refreshListener.onRefresh(refreshLayout)
                 } else {
                     refreshLayout.finishRefresh(2000, false, false)

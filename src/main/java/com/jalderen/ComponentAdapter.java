@@ -6,7 +6,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.media3.common.Format;
 
 import com.selection.TrackSelectionFactory;
-import com.selection.TrackSourceFactory;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import com.selection.TrackSelectionSource;
 import com.lannodor.ControllerView;
 import com.lannodor.PlaybackCallback;
@@ -43,7 +43,7 @@ import kotlin.reflect.KProperty;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.listeners.TrackInfoFactory;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.source.TrackGroupArray;
+import androidx.media3.common.TrackGroup;
 import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
 import com.google.android.exoplayer2.extractor.mp4.Track;
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
@@ -88,7 +88,7 @@ public final class ComponentAdapter implements TrackSelectionUtil.AdaptiveTrackS
 
     @Override
     public ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        return ((RandomTrackSelection.Factory) this.target).createTrackSelections(new ExoTrackSelection.Definition[]{definition}, null, null, null)[0];
+        return (ExoTrackSelection) com.exoplayer.NonPublicCalls.call(RandomTrackSelection.Factory.class, "lambda$createTrackSelections$0", this.target, definition);
     }
 
     /**
@@ -223,11 +223,11 @@ public final class ComponentAdapter implements TrackSelectionUtil.AdaptiveTrackS
      * source, in order. Zero groups yields an empty result.
      */
     @Override
-    public ImmutableList buildTrackGroups(int rendererIndex, TrackGroupArray groups, int[] mask) {
+    public ImmutableList buildTrackGroups(int rendererIndex, TrackGroup groups, int[] mask) {
         ImmutableList.Builder builder = ImmutableList.builder();
         for (int i = 0; i < groups.length; i++) {
             int assignment = mask[i];
-            TrackSourceFactory factory = (TrackSourceFactory) this.target;
+            DefaultTrackSelector.Parameters factory = (DefaultTrackSelector.Parameters) this.target;
             builder.add(new TrackSelectionSource(rendererIndex, groups, i, factory, assignment));
         }
         return builder.build();

@@ -273,7 +273,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
             22-> {
                 p as JsonBuilder
                 p.ignoreUnknownKeys = true
-                p.coerceInputValues = true
+                p.isLenient = true
                 return Unit
             }
 

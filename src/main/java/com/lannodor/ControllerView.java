@@ -1,6 +1,13 @@
 package com.lannodor;
 
+import com.c.ui.list.VodList;
+import com.jalderen.ComponentAdapter;
+
+// Pull-to-refresh list page; a pull while a load runs only ends the pull.
 public class ControllerView extends RefreshPage {
-    public void loadData(boolean refresh) {
+    @Override
+    protected void setUp(VodList list) {
+        super.setUp(list);
+        list.getRefresh().setOnRefreshListener(new ComponentAdapter(this, 4));
     }
 }

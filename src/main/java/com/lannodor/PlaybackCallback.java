@@ -1,10 +1,20 @@
 package com.lannodor;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public class PlaybackCallback extends Fragment {
+import com.c.ui.list.VodList;
+import com.c.ui.list.VodListFragment;
+import com.jalderen.ComponentAdapter;
+
+// List page that reloads when its view model's refreshEvent fires (a pull fires it).
+public class PlaybackCallback extends VodListFragment {
     public RefreshViewModel getViewModel() {
         return new ViewModelProvider(this).get(RefreshViewModel.class);
+    }
+
+    @Override
+    protected void setUp(VodList list) {
+        getViewModel().refreshEvent.observe(getViewLifecycleOwner(), event -> loadData(true));
+        list.getRefresh().setOnRefreshListener(new ComponentAdapter(this, 6));
     }
 }

@@ -2,9 +2,18 @@ package com.login;
 
 import androidx.fragment.app.Fragment;
 
-// User-module screen that asks for runtime permissions (obfuscated name); only the granted hook is used here.
+import com.core.ConfigStore;
+import com.lannodor.CallbackDispatcher;
+
+// User-module screen that asks for runtime permissions (obfuscated name): the login forms (com.base.LoginFragment),
+// which need storage access for the account backup. TypedWrapper type 8 delivers the permission results.
 public class XVY extends Fragment {
-    // Called once the permissions it asked for are granted; the screen's follow-up is not in this slice.
+    public XVY(int layoutId) {
+        super(layoutId);
+    }
+
+    // Storage access granted: write the signed-in user's account backup now.
     public void Wpz() {
+        new CallbackDispatcher(13).invoke(ConfigStore.INSTANCE.getMe().getId());
     }
 }

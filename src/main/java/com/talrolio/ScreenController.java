@@ -1,12 +1,18 @@
 package com.talrolio;
 
-import androidx.fragment.app.Fragment;
-
+import com.c.ui.list.VodList;
+import com.c.ui.list.VodListFragment;
 import com.databinding.ListBinding;
+import com.jalderen.ComponentAdapter;
 
-public class ScreenController extends Fragment {
+// Pull-to-refresh list page with a back-to-top button.
+public class ScreenController extends VodListFragment {
     public ListBinding binding;
 
-    public void loadData(boolean refresh) {
+    @Override
+    protected void setUp(VodList list) {
+        binding = new ListBinding(list.getRoot(), list.getBtnTop(), list.getRecycler());
+        list.getRefresh().setOnRefreshListener(new ComponentAdapter(this, 11));
+        binding.recycler.addOnScrollListener(new DiscoverScrollListener(this, 1));
     }
 }

@@ -1,12 +1,18 @@
 package com.talrolio;
 
-import androidx.fragment.app.Fragment;
-
+import com.c.ui.list.VodList;
+import com.c.ui.list.VodListFragment;
 import com.databinding.ListBinding;
+import com.jalderen.ComponentAdapter;
 
-public class ScreenState extends Fragment {
+// Pull-to-refresh list page with a back-to-top button.
+public class ScreenState extends VodListFragment {
     public ListBinding binding;
 
-    public void loadData(boolean refresh) {
+    @Override
+    protected void setUp(VodList list) {
+        binding = new ListBinding(list.getRoot(), list.getBtnTop(), list.getRecycler());
+        list.getRefresh().setOnRefreshListener(new ComponentAdapter(this, 10));
+        binding.recycler.addOnScrollListener(new DiscoverScrollListener(this, 0));
     }
 }

@@ -1,15 +1,21 @@
 package com.talrolio;
 
-import androidx.fragment.app.Fragment;
-
+import com.c.ui.list.VodList;
+import com.c.ui.list.VodListFragment;
 import com.databinding.ListBinding;
+import com.jalderen.ComponentAdapter;
 
 import kotlin.reflect.KProperty;
 
-public class ViewModelHolder extends Fragment {
+// Pull-to-refresh list page with a back-to-top button.
+public class ViewModelHolder extends VodListFragment {
     public static KProperty[] delegatedProperties = new KProperty[0];
     public ListBinding binding;
 
-    public void loadData(boolean refresh) {
+    @Override
+    protected void setUp(VodList list) {
+        binding = new ListBinding(list.getRoot(), list.getBtnTop(), list.getRecycler());
+        list.getRefresh().setOnRefreshListener(new ComponentAdapter(this, 12));
+        binding.recycler.addOnScrollListener(new DiscoverScrollListener(this, 2));
     }
 }

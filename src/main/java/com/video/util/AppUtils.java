@@ -467,7 +467,7 @@ public abstract class AppUtils {
     }
 
     /**
-     * Field signatures are name and descriptor joined directly, and method signatures are joined
+     * Method signatures are name and descriptor joined directly, and field signatures are joined
      * with "#". Any other subclass throws.
      */
     public static Signature toSignature(AppUtils member) {
@@ -477,7 +477,7 @@ public abstract class AppUtils {
             Intrinsics.checkNotNullParameter(name, "name");
             String desc = field.desc;
             Intrinsics.checkNotNullParameter(desc, "desc");
-            return new Signature(name + desc);
+            return new Signature(name + "#" + desc);
         }
         if (member instanceof MethodSignature) {
             MethodSignature method = (MethodSignature) member;
@@ -485,7 +485,7 @@ public abstract class AppUtils {
             Intrinsics.checkNotNullParameter(name2, "name");
             String desc2 = method.desc;
             Intrinsics.checkNotNullParameter(desc2, "desc");
-            return new Signature(name2 + "#" + desc2);
+            return new Signature(name2 + desc2);
         }
         throw new NoWhenBranchMatchedException();
     }

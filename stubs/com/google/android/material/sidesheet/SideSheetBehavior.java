@@ -16,6 +16,7 @@ public class SideSheetBehavior<V extends View> extends CoordinatorLayout.Behavio
     private int state = STATE_HIDDEN;
     public ViewDragHelper viewDragHelper;
     public WeakReference<V> viewRef;
+    public com.sidesheet.SettleTracker settleTracker;
 
     public SideSheetBehavior() {}
 
@@ -35,6 +36,7 @@ public class SideSheetBehavior<V extends View> extends CoordinatorLayout.Behavio
     public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
         if (viewRef == null) {
             viewRef = new WeakReference<>(child);
+            settleTracker = new com.sidesheet.SettleTracker(this, child);
             viewDragHelper = ViewDragHelper.create(parent, new ViewDragHelper.Callback() {
                 @Override public boolean tryCaptureView(View view, int pointerId) { return false; }
             });
@@ -54,11 +56,6 @@ public class SideSheetBehavior<V extends View> extends CoordinatorLayout.Behavio
             return;
         }
         setStateInternal(STATE_SETTLING);
-        ViewCompat.postOnAnimation(child, new Runnable() {
-            @Override public void run() {
-                if (viewDragHelper.continueSettling(true)) ViewCompat.postOnAnimation(child, this);
-                else if (state == STATE_SETTLING) setStateInternal(targetState);
-            }
-        });
+        settleTracker.settleTo(targetState);
     }
 }

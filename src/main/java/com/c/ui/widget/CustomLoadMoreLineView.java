@@ -6,7 +6,9 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-// "Load more" footer row of a list: one centred text line.
+import com.calrinia.ClickHandler;
+
+// "Load more" footer row of a list: one centred text line, tapped to load the next page.
 public class CustomLoadMoreLineView extends LinearLayout {
     private final TextView vText;
 
@@ -19,6 +21,8 @@ public class CustomLoadMoreLineView extends LinearLayout {
         setGravity(Gravity.CENTER);
         vText = new TextView(context);
         addView(vText);
+        // A tap on the text loads the next page of the list this footer is in.
+        vText.setOnClickListener(new ClickHandler(this, 3));
     }
 
     public TextView getVText() {
