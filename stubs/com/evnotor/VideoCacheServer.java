@@ -41,6 +41,15 @@ public class VideoCacheServer {
         }
     }
 
+    // The address through which the player reads url: this proxy, with url encoded as its path.
+    public String getProxyUrl(String url) {
+        try {
+            return "http://127.0.0.1:" + ((ServerSocket) serverSocket).getLocalPort() + "/" + java.net.URLEncoder.encode(url, "utf-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new RuntimeException("Error encoding url", e);
+        }
+    }
+
     public Client getClient(String url) {
         return clients.computeIfAbsent(url, Client::new);
     }

@@ -104,6 +104,7 @@ public final class ApiServer {
             status = 500;
             body = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
         }
+        if (exchange.getRequestMethod().equals("HEAD")) body = new byte[0];
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -115,6 +116,10 @@ public final class ApiServer {
         byte[] name = path.getBytes(StandardCharsets.UTF_8);
         byte[] bytes = new byte[data.getInt("mediaSize")];
         for (int i = 0; i < bytes.length; i++) bytes[i] = name[i % name.length];
+        // A video's bytes begin with a WAV header (8 kHz mono mu-law), so that a player can read its length and play it.
+        if (path.endsWith(".mp4")) java.nio.ByteBuffer.wrap(bytes).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".getBytes()).putInt(bytes.length - 8)
+                .put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 7).putShort((short) 1).putInt(8000).putInt(8000)
+                .putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(bytes.length - 44);
         return bytes;
     }
 
@@ -177,12 +182,12 @@ public final class ApiServer {
                 return ok(names);
             }
             case "vod/search": {
-                // The page token is the index of the first result; the cursor repeats it, as the app sends both back.
+                // The page token is the index of the first result; the cursor ("c" + that index) is only echoed back by the app.
                 JSONArray found = videos(p.get("keyword"), null);
                 int from = toInt(p.get("pageToken"));
                 int next = from + PAGE_SIZE;
                 return ok(new JSONObject().put("items", page(found, from)).put("pageToken", String.valueOf(next))
-                        .put("cursor", String.valueOf(next)).put("hasMore", next < found.length()));
+                        .put("cursor", "c" + next).put("hasMore", next < found.length()));
             }
             case "vod/release": {
                 JSONArray found = videos(null, p.get("year"));
@@ -218,6 +223,8 @@ public final class ApiServer {
                 JSONArray feed = data.getJSONObject("shortVideos").optJSONArray(String.valueOf(p.get("tab")));
                 return ok(feed == null ? new JSONArray() : feed);
             }
+            case "sb/rechargeHistory":
+                return ok(data.get("rechargeHistory"));
             case "video/like": {
                 // Answers the new like state; a like also carries the tip of data.json.
                 boolean like = "true".equals(p.get("like"));
@@ -236,10 +243,44 @@ public final class ApiServer {
                 JSONObject user = user("game.token", p.get("token"));
                 return user == null ? error(404, "No such game account") : ok(user.getJSONObject("game"));
             }
+            case "vod/info":
+            case "vod/episodes": {
+                // A video by id (vodId), or its episodes.
+                JSONArray all = videos(null, null);
+                for (int i = 0; i < all.length(); i++) {
+                    JSONObject video = all.getJSONObject(i);
+                    if (video.getString("id").equals(p.get("vodId"))) return ok(path.endsWith("info") ? video : video.get("episodes"));
+                }
+                return error(404, "No such video");
+            }
             case "app":
                 return ok(data.getJSONObject("app"));
             case "marketing":
                 return ok(data.getJSONArray("marketing"));
+            case "notice":
+                return ok(data.getJSONArray("announcements"));
+            case "heartbeat.check":
+                return "";
+            case "vod/history": {
+                // The watched videos, last watched first: what the player's watch logs (vod/log) told, less those deleted since.
+                Map<String, JSONObject> watched = new LinkedHashMap<>();
+                synchronized (calls) {
+                    for (Call c : calls) {
+                        if (c.path.equals("vod/log")) {
+                            watched.remove(c.params.get("vodId"));
+                            watched.put(c.params.get("vodId"), new JSONObject().put("vodId", c.params.get("vodId")).put("vodName", c.params.get("vodName"))
+                                    .put("episodeId", c.params.get("episodeId")).put("episodeName", c.params.get("episodeName"))
+                                    .put("position", toInt(c.params.get("endPosition"))));
+                        } else if (c.path.equals("vod/historyDelete")) {
+                            watched.keySet().removeAll(List.of(c.params.get("ids").split(",")));
+                        }
+                    }
+                }
+                List<JSONObject> list = new ArrayList<>(watched.values());
+                Collections.reverse(list);
+                return ok(new JSONArray(list));
+            }
+            case "vod/historyDelete":
             case "vod/feedback":
             case "vod/log":
             case "vod/loadLog":

@@ -11,51 +11,60 @@ import java.util.Set;
 
 public class MMKV {
     private static File rootDir;
+    // The maps read from the files of the current root; initialize (a process start) drops them, so they are read again.
+    private static final Map<String, HashMap<String, Object>> loaded = new HashMap<>();
     private static final Map<String, MMKV> stores = new HashMap<>();
-    private final File file;
-    private final HashMap<String, Object> values;
+    private final String id;
 
-    @SuppressWarnings("unchecked")
-    private MMKV(File file) {
-        this.file = file;
-        HashMap<String, Object> read = new HashMap<>();
-        if (file.exists()) {
-            try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
-                read = (HashMap<String, Object>) in.readObject();
-            } catch (IOException | ClassNotFoundException e) {
-                read = new HashMap<>();
-            }
-        }
-        values = read;
+    private MMKV(String id) {
+        this.id = id;
     }
 
     public static String initialize(Context context) {
-        rootDir = new File(context.getFilesDir(), "mmkv");
-        rootDir.mkdirs();
-        stores.clear();
+        synchronized (MMKV.class) {
+            rootDir = new File(context.getFilesDir(), "mmkv");
+            rootDir.mkdirs();
+            loaded.clear();
+        }
         return rootDir.getPath();
     }
 
     public static synchronized MMKV mmkvWithID(String id) {
-        MMKV store = stores.get(id);
-        if (store == null) {
-            store = new MMKV(new File(rootDir, id));
-            stores.put(id, store);
-        }
-        return store;
+        return stores.computeIfAbsent(id, MMKV::new);
     }
 
     public static MMKV defaultMMKV() {
         return mmkvWithID("mmkv.default");
     }
 
-    private synchronized boolean put(String key, Object value) {
-        values.put(key, value);
-        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
-            out.writeObject(values);
-            return true;
-        } catch (IOException e) {
-            return false;
+    @SuppressWarnings("unchecked")
+    private static HashMap<String, Object> values(String id) {
+        HashMap<String, Object> values = loaded.get(id);
+        if (values == null) {
+            values = new HashMap<>();
+            File file = new File(rootDir, id);
+            if (file.exists()) {
+                try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
+                    values = (HashMap<String, Object>) in.readObject();
+                } catch (IOException | ClassNotFoundException e) {
+                    values = new HashMap<>();
+                }
+            }
+            loaded.put(id, values);
+        }
+        return values;
+    }
+
+    private boolean put(String key, Object value) {
+        synchronized (MMKV.class) {
+            HashMap<String, Object> values = values(id);
+            values.put(key, value);
+            try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(rootDir, id)))) {
+                out.writeObject(values);
+                return true;
+            } catch (IOException e) {
+                return false;
+            }
         }
     }
 
@@ -66,8 +75,11 @@ public class MMKV {
     public boolean encode(String key, String value) { return put(key, value); }
     public boolean encode(String key, Set<String> value) { return put(key, value == null ? null : new HashSet<>(value)); }
 
-    private synchronized Object get(String key, Object defaultValue) {
-        return values.containsKey(key) ? values.get(key) : defaultValue;
+    private Object get(String key, Object defaultValue) {
+        synchronized (MMKV.class) {
+            HashMap<String, Object> values = values(id);
+            return values.containsKey(key) ? values.get(key) : defaultValue;
+        }
     }
 
     public int decodeInt(String key, int defaultValue) { return (Integer) get(key, defaultValue); }

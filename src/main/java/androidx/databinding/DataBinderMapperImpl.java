@@ -25,7 +25,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
-        binders.put(com.solrenix.film.video.R.layout.item_vod_release, com.databinding.ItemVodReleaseBinding::new);
+        LayoutIdMapper.layoutIds.put("layout/item_vod_release_0", R.layout.item_vod_release);
+        binders.put(R.layout.item_vod_release, com.databinding.ItemVodReleaseBinding::new);
+        LayoutIdMapper.layoutIds.put("layout/item_vod_detail_episode_0", R.layout.item_vod_detail_episode);
+        binders.put(R.layout.item_vod_detail_episode, TextItemBinding::new);
     }
 
     @Override

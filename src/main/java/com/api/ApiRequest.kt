@@ -11,7 +11,8 @@ import retrofit2.awaitResponse
 // A started API call: the answer goes to onSuccess, a failure (also an HTTP error) to onError, then every
 // onComplete runs. onFail and completeListeners are the same members under the names some screens use.
 class ApiRequest<T>(val call: ApiCall<T>, val onSuccess: (T) -> Unit) {
-    var onError: ((Throwable) -> Any?)? = null
+    // By default a failure goes to the app's error handler (logged and shown).
+    var onError: ((Throwable) -> Any?)? = com.network.HttpErrorHandler.INSTANCE
     var onFail by ::onError
     val onComplete = mutableListOf<() -> Any?>()
     val completeListeners get() = onComplete

@@ -10,7 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-// The list screens' pages, the short-video feed and likes.
+// The list screens' pages, the short-video feed and likes, the recharge history.
 interface VodListApi {
     @GET("vod/list")
     fun list(@Query("name") name: String, @Query("page") page: Int): ApiCall<XuSimpleResult<VodListPage>>
@@ -21,6 +21,9 @@ interface VodListApi {
     @FormUrlEncoded
     @POST("video/like")
     fun like(@Field("id") id: String, @Field("like") like: Boolean): ApiCall<XuSimpleNullResult<Boolean>>
+
+    @GET("sb/rechargeHistory")
+    fun rechargeHistory(): ApiCall<XuSimpleResult<List<String>>>
 }
 
 data class VodListPage(val items: List<VodCommon> = emptyList(), val hasMore: Boolean = false)

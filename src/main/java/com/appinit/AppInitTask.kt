@@ -1,7 +1,24 @@
 package com.appinit
 
+import com.common.buildDataSourceFactory
 import com.dralafen.DohRegistry
+import com.pelreLix.AppHelpers
+import com.solrenix.film.video.widget.player.XuExoPlayerFactory
+import com.toast.BlackToastStyle
+import com.toaster.ActivityStack
+import com.toaster.ToastRequest
+import xyz.doikki.videoplayer.player.VideoViewConfig
+import xyz.doikki.videoplayer.player.VideoViewManager
+import android.util.LruCache
+import com.dralafen.DomainPinger
 import com.httpclient.DohClient
+import com.image.loader.TypedWrapper
+import com.network.CoilEventListener
+import com.network.LoggingEventListener
+import com.network.OkHttpClientFactory
+import com.network.ServiceFactory
+import com.rest.RestClient
+import okhttp3.internal.cache.DiskLruCache
 import com.json.JsonMapper
 import com.lannodor.StartupValueFactory
 import com.registry.Registry
@@ -16,11 +33,21 @@ class AppInitTask(val app: App, val kind: Int) : () -> Unit {
         val registry = Registry.INSTANCE
         when (kind) {
             3 -> MMKV.initialize(app)
-            // The two HTTP clients (the one the REST client takes, and "api") and the JSON mapper.
+            // The JSON mapper; the two HTTP clients (sharing one failure log) and the reader client; the REST client of
+            // the API calls, on the "api" client.
             5 -> {
-                registry.put(DohClient::class.java, DohClient::class.java.name, StartupValueFactory(2).invoke() as DohClient)
-                registry.put(DohClient::class.java, "api", StartupValueFactory(18).invoke() as DohClient)
                 registry.put(JsonMapper::class.java, JsonMapper::class.java.name, StartupValueFactory(19).invoke() as JsonMapper)
+                val log = LoggingEventListener(0)
+                registry.put(DohClient::class.java, DohClient::class.java.name, OkHttpClientFactory(log, app, 0).invoke() as DohClient)
+                registry.put(DohClient::class.java, "api", OkHttpClientFactory(log, app, 1).invoke() as DohClient)
+                registry.put(DohClient::class.java, "reader", ServiceFactory(app, 2).invoke() as DohClient)
+                registry.put(RestClient::class.java, RestClient::class.java.name, StartupValueFactory(21).invoke() as RestClient)
+            }
+            // Coil's memory and disk caches and its event listener (failed loads are logged).
+            0 -> {
+                registry.put(LruCache::class.java, "coil", ServiceFactory(app, 0).invoke() as LruCache<*, *>)
+                registry.put(DiskLruCache::class.java, "coil", ServiceFactory(app, 1).invoke() as DiskLruCache)
+                registry.put(com.s67.hoM::class.java, "coil", TypedWrapper(CoilEventListener(), 0))
             }
             // Device identity and User-Agent, sent with every API call.
             6 -> {
@@ -28,8 +55,21 @@ class AppInitTask(val app: App, val kind: Int) : () -> Unit {
                 registry.put(String::class.java, "userAgent", StartupValueFactory(14).invoke() as String)
             }
             // The DNS-over-HTTPS choice saved in the settings.
-            7 -> AppUtils.applyDohConfig(DohRegistry.INSTANCE.getSelectedId())
+            // The domain pinger uses the plain client.
+            7 -> {
+                AppUtils.applyDohConfig(DohRegistry.INSTANCE.getSelectedId())
+                DomainPinger.okHttpClient = registry.get(DohClient::class.java, DohClient::class.java.name)
+            }
             2 -> Router.registerRoutes()
+            // The toaster: its context, strategy and style, and the top activity it shows toasts in.
+            4 -> {
+                AppHelpers.appContext = app
+                AppHelpers.defaultConfig = ToastRequest(app)
+                AppHelpers.defaultStyle = BlackToastStyle()
+                app.registerActivityLifecycleCallbacks(ActivityStack.getInstance())
+            }
+            // The video views' default player: ExoPlayer reading through the app's data source.
+            1 -> VideoViewManager.setConfig(VideoViewConfig.newBuilder().setPlayerFactory(XuExoPlayerFactory(buildDataSourceFactory(app))).build())
             else -> {}
         }
     }

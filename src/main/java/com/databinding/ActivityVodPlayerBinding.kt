@@ -19,6 +19,7 @@ class ActivityVodPlayerBinding(private val root: View) : ViewBinding {
     val vFullscreen: ImageView = root.findViewById(R.id.vFullscreen)
     val tvPlaySource: TextView = root.findViewById(R.id.tvPlaySource)
     val ivFavor: ImageView = root.findViewById(R.id.ivFavor)
+    val ivDownload: ImageView = root.findViewById(R.id.ivDownload)
     val ivBackward: ImageView = root.findViewById(R.id.ivBackward)
     val ivChapters: ImageView = root.findViewById(R.id.ivChapters)
     val ivSplit: ImageView = root.findViewById(R.id.ivSplit)

@@ -21,6 +21,7 @@ class TextItemBinding(root: View) : ViewDataBinding(null as Any?, root, 0) {
             is VodSearchSuggest -> value.name
             is VodSearchTab -> value.name
             is VodCommon -> value.name
+            is com.solrenix.film.video.data.VodEpisodeItem -> value.name
             else -> value?.toString()
         }
         return true

@@ -13,7 +13,8 @@ public final class DownloadUtils {
     private static DownloadHelper tracker;
 
     public static synchronized DownloadHelper getDownloadManager(Context context) {
-        if (tracker == null) {
+        // One tracker per app data directory (a new one, as each test's, gets its own).
+        if (tracker == null || !tracker.context.getFilesDir().equals(context.getFilesDir())) {
             tracker = new DownloadHelper(context);
         }
         return tracker;

@@ -20,6 +20,7 @@ public final class MmkvSettings implements MmkvProvider {
     public static final StyledAttributes lastLineId$delegate;
     public static final StyledAttributes lastLogic$delegate;
     public static final StyledAttributes lastTxtDomain$delegate;
+    public static final com.delegates.PrimitiveDelegate lastTxtTime$delegate;
     public static final PaddingListener lineList$delegate;
     public static final kotlin.Lazy mmkvLazy;
     public static final StyledAttributes sbGame$delegate;
@@ -46,7 +47,7 @@ public final class MmkvSettings implements MmkvProvider {
         lastLogic$delegate = MmkvCodecs.defaultCodec();
         lastGame$delegate = MmkvCodecs.defaultCodec();
         lastTxtDomain$delegate = MmkvCodecs.defaultCodec();
-        MmkvCodecs.longCodec();
+        lastTxtTime$delegate = MmkvCodecs.longCodec();
         txtLocal$delegate = new PaddingListener(DomainTxtList.class, new DomainTxtList(null, 1, null), 28);
         txtRemote$delegate = new PaddingListener(DomainTxtList.class, new DomainTxtList(null, 1, null), 28);
         lineList$delegate = new PaddingListener(LineList.class, new LineList(null, 1, null), 28);

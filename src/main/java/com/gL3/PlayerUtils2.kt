@@ -245,8 +245,6 @@ abstract class PlayerUtils2 {
 
             if (task1 != null && task1.state != 4) return
 
-            if (!manager.downloads.isEmpty() && manager.downloads.containsKey(url)) return
-
             AppLogger.log("dl - prepare ...")
 
             val callback = IndexedAction(13)

@@ -1,5 +1,7 @@
 package com.history;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.solrenix.film.video.ui.shelf.EditModeViewModel;
 
 import java.util.LinkedHashSet;
@@ -7,6 +9,6 @@ import java.util.Set;
 
 // View model of the history screen: the history store and the ids selected for deletion.
 public class HistoryViewModel extends EditModeViewModel {
-    public HistoryModel historyModel;
+    public final HistoryModel historyModel = new HistoryModel(ViewModelKt.getViewModelScope(this));
     public final Set<String> selectedIds = new LinkedHashSet<>();
 }

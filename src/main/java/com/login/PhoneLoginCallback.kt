@@ -21,8 +21,9 @@ class PhoneLoginCallback(private val fragment: PhoneLoginFragment, private val k
                 if (p.isSuccess()) {
                     fragment.countryCodes.clear()
                     (p.data as List<*>).mapTo(fragment.countryCodes) { it.toString() }
-                    val field = fragment.requireView().findViewById<AutoCompleteTextView>(R.id.actv_country_code)
-                    (field.adapter as ArrayAdapter<*>).notifyDataSetChanged()
+                    // The answer may come after the form was left (GlobalScope): then there is no list to refresh.
+                    val field = fragment.view?.findViewById<AutoCompleteTextView>(R.id.actv_country_code)
+                    (field?.adapter as ArrayAdapter<*>?)?.notifyDataSetChanged()
                 }
             }
             1 -> fragment.onLoginResult(p)

@@ -16,6 +16,15 @@ public final class PaddingListener {
         this.defaultValue = defaultValue;
     }
 
+    public Object getValue(Object thisRef, KProperty property) {
+        try {
+            String json = MmkvCodecs.mmkvOf(thisRef).decodeString(property.getName(), null);
+            return json == null ? defaultValue : JsonMapper.DEFAULT.adapter(type).fromJson(json);
+        } catch (java.io.IOException e) {
+            return defaultValue;
+        }
+    }
+
     public void setValue(Object thisRef, KProperty property, Object value) {
         MmkvCodecs.mmkvOf(thisRef).encode(property.getName(), JsonMapper.DEFAULT.adapter(type).toJson(value));
     }

@@ -2,6 +2,7 @@ package com.offline;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.StatFs;
 
 import androidx.media3.database.StandaloneDatabaseProvider;
 import androidx.media3.datasource.DataSource;
@@ -17,6 +18,7 @@ import com.dralafen.AppLogger;
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.concurrent.Executors;
 
 /**
@@ -25,7 +27,7 @@ import java.util.concurrent.Executors;
  */
 public final class DownloadHelper {
     public final Context context;
-    public final HashMap<Uri, Download> downloads = new HashMap<>();
+    public final HashMap<Uri, Download> downloads = new LinkedHashMap<>();
     public final DataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory();
     public final DownloadManager downloadManager;
     private final File directory;
@@ -65,6 +67,6 @@ public final class DownloadHelper {
 
     /** Usable bytes on the volume holding the downloads. */
     public long getAvailableSpace() {
-        return directory.getUsableSpace();
+        return new StatFs(directory.getPath()).getAvailableBytes();
     }
 }

@@ -15,9 +15,12 @@ open class PagingAdapter(vararg types: ItemType) : TypedAdapter(*types) {
     val config = Config()
     var cursor = ""
     private var loadMoreEnabled = true
+    private var loadingMore = false
     private var onLoadMore: (() -> Any?)? = null
 
+    // Called with each answer (or failure) of a page, which ends the page request in flight.
     fun setLoadMoreEnabled(enabled: Boolean) {
+        loadingMore = false
         if (enabled == loadMoreEnabled) return
         loadMoreEnabled = enabled
         if (config.footerItem != null) notifyDataSetChanged()
@@ -38,9 +41,9 @@ open class PagingAdapter(vararg types: ItemType) : TypedAdapter(*types) {
 
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {
         if (position < items.size) super.onBindViewHolder(holder, position)
-        // One request per reached end: the result turns loading more on again when there is a next page.
-        if (loadMoreEnabled && position >= items.size - 1 && onLoadMore != null) {
-            loadMoreEnabled = false
+        // One request per reached end (the footer stays meanwhile); the next answer ends it.
+        if (loadMoreEnabled && !loadingMore && position >= items.size - 1 && onLoadMore != null) {
+            loadingMore = true
             holder.itemView.post { onLoadMore?.invoke() }
         }
     }

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import com.sheet.EpisodeRows;
+import com.video.util.ScrollTask;
+
+import java.util.List;
+
 import com.jalnenor.GridListBinding;
 
 import kotlin.Lazy;
@@ -14,4 +19,10 @@ public class GridPanel extends FrameLayout {
     public final Lazy<GridListBinding> binding = LazyKt.lazy(() -> GridListBinding.inflate(LayoutInflater.from(getContext()), this, true));
 
     public GridPanel(Context context) { super(context); }
+
+    // Shows the episode titles, scrolled to the chosen one once laid out.
+    public void show(List<? extends CharSequence> titles, int selected) {
+        setVisibility(VISIBLE);
+        EpisodeRows.fill(binding.getValue().recyclerView, titles, new ScrollTask(selected, 2, this));
+    }
 }

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import com.sheet.EpisodeRows;
+import com.video.util.ScrollTask;
+
+import java.util.List;
+
 import com.jalnenor.PanelListBinding;
 
 import kotlin.Lazy;
@@ -14,4 +19,10 @@ public class ListPanel extends FrameLayout {
     public final Lazy<PanelListBinding> binding = LazyKt.lazy(() -> PanelListBinding.inflate(LayoutInflater.from(getContext()), this, true));
 
     public ListPanel(Context context) { super(context); }
+
+    // Shows the episode titles, scrolled to the chosen one once laid out.
+    public void show(List<? extends CharSequence> titles, int selected) {
+        setVisibility(VISIBLE);
+        EpisodeRows.fill(binding.getValue().recyclerView, titles, new ScrollTask(selected, 3, this));
+    }
 }

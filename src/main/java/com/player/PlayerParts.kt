@@ -2,7 +2,9 @@ package com.player
 
 import android.content.Context
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.PopupWindow
+import android.widget.TextView
 import com.actions.PopupAction
 import com.callback.ActionCallback
 import com.jalderen.PlayerSettings
@@ -15,14 +17,28 @@ class PlayerOverlay(context: Context) : FrameLayout(context)
 /** Side panel of the player in fullscreen. */
 class PlayerSidebar(context: Context) : FrameLayout(context)
 
-/** Player settings popup; a changed setting goes to onAction. */
-class PlayerSettingsPopup(context: Context, val onAction: ActionCallback) : PopupWindow(context)
+val SPEEDS = listOf(0.75f, 1.0f, 1.25f, 1.5f, 2.0f)
 
-/** Episode list popup: onDismissAction closes it, onPick gets the chosen episode. */
-class PlayerListPopup(context: Context, val onDismissAction: PopupAction, val onPick: PlayerCallback) : PopupWindow(context)
+/** A popup listing items as text rows; a tapped row's item goes to pick. */
+open class RowsPopup(context: Context, items: List<Any>, label: (Any) -> String, pick: RowsPopup.(Any) -> Unit) : PopupWindow(context) {
+    init {
+        contentView = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            items.forEach { item -> addView(TextView(context).apply { text = label(item); setOnClickListener { pick(item) } }) }
+        }
+    }
+}
 
-/** Options popup (speed): onDismissAction closes it, onPick gets the chosen option. */
-class PlayerOptionsPopup(context: Context, val onDismissAction: PopupAction, val onPick: PlayerCallback) : PopupWindow(context)
+/** Player settings popup (speed); a changed setting goes to onAction. */
+class PlayerSettingsPopup(context: Context, val onAction: ActionCallback) : RowsPopup(context, SPEEDS, { "${it}X" }, { onAction(it) })
+
+/** Episode list popup: onPick gets the chosen episode, then onDismissAction closes it. */
+class PlayerListPopup(activity: VodPlayerActivity, val onDismissAction: PopupAction, val onPick: PlayerCallback) :
+    RowsPopup(activity, activity.viewModel.episodes(), { (it as VodEpisodeItem).name }, { onPick(it); onDismissAction(this) })
+
+/** Options popup (speed): onPick gets the chosen speed, then onDismissAction closes it. */
+class PlayerOptionsPopup(context: Context, val onDismissAction: PopupAction, val onPick: PlayerCallback) :
+    RowsPopup(context, SPEEDS, { "${it}X" }, { onPick(it); onDismissAction(this) })
 
 /** What a player popup picked: 13 an episode to play, 19 a playback speed. */
 class PlayerCallback(val activity: VodPlayerActivity, val kind: Int) : (Any?) -> Any? {

@@ -8,11 +8,12 @@ import androidx.lifecycle.MutableLiveData
 object PlayerConfig {
     val selectedIndex = MutableLiveData(0)
     val selectedValue = MutableLiveData(0)
-    val speed = MutableLiveData(1.0f)
+    // The speed is the player's own setting (PlayerSettings), which the player screen applies.
+    val speed get() = com.jalderen.PlayerSettings.speed
 
     @JvmStatic fun setSelectedIndex(index: Int) { selectedIndex.value = index }
     @JvmStatic fun setSelectedValue(value: Int) { selectedValue.value = value }
-    @JvmStatic fun setSpeed(value: Float) { speed.value = value }
+    @JvmStatic fun setSpeed(value: Float) = com.jalderen.PlayerSettings.setSpeed(value)
 }
 
 /** View of the player's settings. */

@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 // The app's route table: a route name (the uri's host, or its path for a bare name like "login") maps to a
 // screen class, and may have a RouteCall for when that screen is already the one open. open() starts the screen
-// with the bundle and the uri's query parameters as extras, or runs the call.
+// with the bundle and the uri's query parameters as extras, or runs the call; a web address opens in the browser.
 public final class Router {
     public static final HashMap<String, Object> routes = new HashMap<>();
     public static final HashMap<String, RouteCall> calls = new HashMap<>();
@@ -29,6 +29,8 @@ public final class Router {
         routes.put("vod/search", VodSearchActivity.class);
         calls.put("vod/search", new VodSearchRouteCall());
         routes.put("vod/player", VodPlayerActivity.class);
+        routes.put("vod/download", com.solrenix.film.video.ui.shelf.DownloadListActivity.class);
+        routes.put("vod/history", com.solrenix.film.video.ui.shelf.HistoryActivity.class);
     }
 
     public static void open(Context context, Uri uri, Bundle bundle, Object options, Object target) {
@@ -44,6 +46,13 @@ public final class Router {
                     intent.putExtra(key, uri.getQueryParameter(key));
                 }
             }
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+        } else if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
+            // A web address without a route opens in the browser.
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }

@@ -3,6 +3,9 @@ package com.sheet;
 import android.content.Context;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.video.util.ScrollTask;
+
+import java.util.List;
 import com.jalnenor.SheetListBinding;
 
 /** Bottom sheet with a list; ScrollTask scrolls it to an item after layout. */
@@ -14,5 +17,12 @@ public class DirectSheet extends BottomSheetDialog {
     public SheetListBinding getBinding() {
         if (binding == null) binding = SheetListBinding.inflate(getLayoutInflater(), null, false);
         return binding;
+    }
+
+    // Shows the episode titles, scrolled to the chosen one (position) once laid out.
+    public void show(List<? extends CharSequence> titles, int selected) {
+        setContentView(getBinding().getRoot());
+        EpisodeRows.fill(getBinding().recyclerView, titles, new ScrollTask(selected, 10, this));
+        show();
     }
 }

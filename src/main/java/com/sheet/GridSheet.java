@@ -3,6 +3,9 @@ package com.sheet;
 import android.content.Context;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.video.util.ScrollTask;
+
+import java.util.List;
 import com.jalnenor.GridListBinding;
 
 import kotlin.Lazy;
@@ -13,4 +16,11 @@ public class GridSheet extends BottomSheetDialog {
     public final Lazy<GridListBinding> binding = LazyKt.lazy(() -> GridListBinding.inflate(getLayoutInflater(), null, false));
 
     public GridSheet(Context context) { super(context); }
+
+    // Shows the episode titles, scrolled to the chosen one (position) once laid out.
+    public void show(List<? extends CharSequence> titles, int selected) {
+        setContentView(binding.getValue().getRoot());
+        EpisodeRows.fill(binding.getValue().recyclerView, titles, new ScrollTask(selected, 15, this));
+        show();
+    }
 }

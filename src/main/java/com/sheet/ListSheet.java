@@ -3,6 +3,9 @@ package com.sheet;
 import android.content.Context;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.video.util.ScrollTask;
+
+import java.util.List;
 import com.jalnenor.SheetListBinding;
 
 import kotlin.Lazy;
@@ -13,4 +16,11 @@ public class ListSheet extends BottomSheetDialog {
     public final Lazy<SheetListBinding> binding = LazyKt.lazy(() -> SheetListBinding.inflate(getLayoutInflater(), null, false));
 
     public ListSheet(Context context) { super(context); }
+
+    // Shows the episode titles, scrolled to the chosen one (position) once laid out.
+    public void show(List<? extends CharSequence> titles, int selected) {
+        setContentView(binding.getValue().getRoot());
+        EpisodeRows.fill(binding.getValue().recyclerView, titles, new ScrollTask(selected, 8, this));
+        show();
+    }
 }

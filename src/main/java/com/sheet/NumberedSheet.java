@@ -3,6 +3,9 @@ package com.sheet;
 import android.content.Context;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.video.util.ScrollTask;
+
+import java.util.List;
 import com.jalnenor.NumberedListBinding;
 
 import kotlin.Lazy;
@@ -13,4 +16,11 @@ public class NumberedSheet extends BottomSheetDialog {
     public final Lazy<NumberedListBinding> binding = LazyKt.lazy(() -> NumberedListBinding.inflate(getLayoutInflater(), null, false));
 
     public NumberedSheet(Context context) { super(context); }
+
+    // Shows the episode titles, scrolled to the chosen one (1-based number) once laid out.
+    public void show(List<? extends CharSequence> titles, int selected) {
+        setContentView(binding.getValue().getRoot());
+        EpisodeRows.fill(binding.getValue().recyclerView, titles, new ScrollTask(selected, 14, this));
+        show();
+    }
 }

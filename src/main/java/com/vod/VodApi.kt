@@ -3,6 +3,8 @@ package com.vod
 import com.api.ApiCall
 import com.c.data.XuSimpleNullResult
 import com.c.data.XuSimpleResult
+import com.solrenix.film.video.data.VodCommon
+import com.solrenix.film.video.data.VodEpisodeItem
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
@@ -15,4 +17,11 @@ interface VodApi {
     /** The app data of the user [id]. */
     @GET("app")
     fun app(@Query("id") id: String): ApiCall<XuSimpleResult<Any>>
+
+    /** The video [vodId] and its episodes. */
+    @GET("vod/info")
+    fun info(@Query("vodId") vodId: String): ApiCall<XuSimpleResult<VodCommon>>
+
+    @GET("vod/episodes")
+    fun episodes(@Query("vodId") vodId: String): ApiCall<XuSimpleResult<List<VodEpisodeItem>>>
 }

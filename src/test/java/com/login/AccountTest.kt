@@ -2,7 +2,9 @@ package com.login
 
 import android.Manifest
 import android.app.AlertDialog
+import android.app.AppOpsManager
 import android.content.DialogInterface
+import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
 import com.c.data.Me
@@ -22,9 +24,11 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 
 class AccountTest : AppTest() {
+    private fun storageAccess(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java))
+        .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, mode)
+
     private fun backup(): String? {
         val resolver = app.contentResolver
         val downloads = MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL)
@@ -38,22 +42,28 @@ class AccountTest : AppTest() {
     @Test
     fun keptKeySignsInSelectsBacksUpSyncsAndFetchesGameAccount() {
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
-        ShadowEnvironment.setIsExternalStorageManager(true)
+        storageAccess(AppOpsManager.MODE_ALLOWED)
         UserSession.updateMe(Me()) // signed out, whatever an earlier test left
-        val events = mutableListOf<Any>()
-        UserSession.signedInEvents.observeForever { events += it }
+        val ins = mutableListOf<Any>()
+        val outs = mutableListOf<Any>()
+        UserSession.signedInEvents.observeForever { ins += it }
+        UserSession.signedOutEvents.observeForever { outs += it }
         val seen = listOf(UserSession.id, UserSession.isVip, UserSession.vipType, UserSession.isBindPhone)
             .map { d -> arrayOfNulls<Any>(1).also { box -> d.observeForever { box[0] = it } } }
         GameAccountManager.gameMe.value = null
+        ins.clear()
+        outs.clear()
 
         ConfigStore.userKey = "key-amy"
         ComponentInit(20).invoke() // the start-up step "user"
         waitFor("the game account") { GameAccountManager.gameMe.value != null }
-        assertEquals(1, events.size)
+        assertEquals(listOf(1, 0), listOf(ins.size, outs.size))
         assertEquals(listOf("u1", true, 2, true), seen.map { it[0] })
         assertEquals("""{"id":"u1","userKey":"key-amy"}""", backup())
-        assertEquals("u1", server.calls.first { it.path == "app" }.params["id"])
+        assertEquals("u1", server.calls.last { it.path == "app" }.params["id"])
         assertEquals(GameMe("g-amy", "Amy", 120), GameAccountManager.gameMe.value)
+        UserSession.updateMe(Me())
+        assertEquals(listOf(1, 1), listOf(ins.size, outs.size))
     }
 
     @Test
@@ -67,13 +77,15 @@ class AccountTest : AppTest() {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(form.getString(R.string.common_permission_tips), shadowOf(dialog).message)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity.action)
 
         // Granted after a login without it: the backup is written then.
-        UserSession.updateMe(Me(id = "u7", isSignedIn = true))
+        storageAccess(AppOpsManager.MODE_ERRORED)
         ConfigStore.userKey = "key-7"
+        UserSession.updateMe(Me(id = "u7", isSignedIn = true))
         assertNull(backup())
-        ShadowEnvironment.setIsExternalStorageManager(true)
+        storageAccess(AppOpsManager.MODE_ALLOWED)
         TypedWrapper(form, 8).DVv(asked)
         assertEquals("""{"id":"u7","userKey":"key-7"}""", backup())
     }

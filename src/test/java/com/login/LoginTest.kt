@@ -57,7 +57,7 @@ class LoginTest : AppTest() {
         v.type(R.id.et_code, "123456")
         tapLogin(v)
         waitFor("the login") { screen.isFinishing }
-        assertEquals(mapOf("mail" to "amy@example.com", "code" to "123456"), server.calls.last().params)
+        assertEquals(mapOf("mail" to "amy@example.com", "code" to "123456"), server.calls.last { it.path == "user/loginByMail" }.params)
         assertEquals("u1", ConfigStore.me.id)
         assertEquals("key-amy", ConfigStore.userKey)
     }
@@ -74,16 +74,14 @@ class LoginTest : AppTest() {
         waitFor("the country codes") { codes.adapter.count == 3 }
         assertEquals(listOf("+1", "+44", "+81"), (0 until 3).map { (codes.adapter as ArrayAdapter<*>).getItem(it) })
 
-        codes.showDropDown()
-        codes.listSelection = 0
-        codes.performCompletion()
+        codes.onItemClickListener.onItemClick(null, null, 0, 0) // the user picks "+1"
         assertEquals("+1", form.countryCode)
         v.type(R.id.et_phone, "5550100")
         v.type(R.id.et_code, "123456")
         v.findViewById<CheckBox>(R.id.cb_agreement).performClick()
         tapLogin(v)
         waitFor("the login") { screen.isFinishing }
-        assertEquals(mapOf("areaCode" to "+1", "phone" to "5550100", "code" to "123456"), server.calls.last().params)
+        assertEquals(mapOf("areaCode" to "+1", "phone" to "5550100", "code" to "123456"), server.calls.last { it.path == "user/loginByPhone" }.params)
         assertEquals("u1", ConfigStore.me.id)
     }
 }

@@ -1,11 +1,15 @@
 package com.talrolio
 
+import android.app.ProgressDialog
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.c.data.Me
+import com.ads.MarketingStore
+import com.common.AppScope
 import com.core.UserSession
 import com.event.EventHub
 import com.google.android.material.tabs.TabLayout
@@ -13,43 +17,67 @@ import com.solrenix.film.app.start.AppTest
 import com.solrenix.film.main.ui.DiscoverActivity
 import com.solrenix.film.main.ui.SplashActivity
 import com.solrenix.film.video.ui.rank.VodReleaseTgView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
+// Discover as a user reaches it from the launcher: its tabs, the sub-tabs of the app config, the release lists.
 class DiscoverTest : AppTest() {
+    lateinit var screen: ActivityController<DiscoverActivity>
     lateinit var discover: DiscoverFragment
 
     @Before
     fun openDiscover() {
         UserSession.appData.value = null // a new user: no app data yet
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        discover = followStartedActivity<DiscoverActivity>().supportFragmentManager.fragments.single() as DiscoverFragment
-        waitFor { true }
+        screen = Robolectric.buildActivity(DiscoverActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        discover = screen.get().supportFragmentManager.fragments.single() as DiscoverFragment
+        waitFor("the ad placements") { MarketingStore.info != null }
+    }
+
+    @After
+    fun closeDiscover() {
+        screen.pause().stop().destroy()
     }
 
     fun tabs(layout: TabLayout) = (0 until layout.tabCount).map { layout.getTabAt(it)!!.text.toString() } to layout.selectedTabPosition
 
-    inline fun <reified T : Fragment> shown(parent: Fragment): T =
-        parent.childFragmentManager.fragments.filterIsInstance<T>().single { it.isResumed }
-
-    // Signs a user in, which starts the sync of the app data (the config of the sub-tabs).
-    fun syncAppData() {
-        UserSession.updateMe(Me(id = "u" + System.nanoTime()))
-        waitFor("app data") { UserSession.appData.value != null }
+    inline fun <reified T : Fragment> page(parent: Fragment, crossinline test: (T) -> Boolean = { it.isResumed }): T {
+        waitFor(T::class.simpleName!!) { parent.childFragmentManager.fragments.any { it is T && test(it) } }
+        return parent.childFragmentManager.fragments.filterIsInstance<T>().single { test(it) }
     }
+
+    // The app-data sync that a sign-in starts (AppScope.startSync): the server's config of the sub-tabs arrives.
+    fun releaseTabsFromConfig(): ReleaseTabFragment {
+        val release = page<ReleaseTabFragment>(discover)
+        AppScope.startSync()
+        waitFor("release tabs") { release.tabLayout.value.tabCount > 0 }
+        return release
+    }
+
+    fun list(release: ReleaseTabFragment, year: String, rows: Int) =
+        page<ReleaseListFragment>(release) { it.year == year && it.view != null && texts(it.binding.recyclerView).size == rows }
 
     fun rows(list: ReleaseListFragment) = texts(list.binding.recyclerView)
 
-    fun releaseCalls() = server.calls.filter { it.path == "vod/release" }.map { it.params["year"] + ":" + it.params["nextKey"] }
+    fun calls(year: String) = server.calls.filter { it.path == "vod/release" && it.params["year"] == year }.map { it.params["nextKey"] }
+
+    fun pullToRefresh(list: ReleaseListFragment) {
+        list.binding.refreshLayout.autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+    }
 
     @Test
     fun fourTabsAndTabEventsSwitchThem() {
         assertEquals(listOf("Release", "Netflix New", "Topic", "Rank") to 0, tabs(discover.tabLayout))
+        // "netflix" is checked before "rank"; an unknown event goes to the first tab
         val selected = listOf("rank", "topic", "netflix rank", "xyz").map {
             EventHub.tabEvent.value = it
             waitFor { true }
@@ -60,35 +88,81 @@ class DiscoverTest : AppTest() {
 
     @Test
     fun subTabsComeFromTheAppConfig() {
-        val release = shown<ReleaseTabFragment>(discover)
-        assertEquals(emptyList<String>() to -1, tabs(release.tabLayout.value))
-        syncAppData()
-        waitFor("release tabs") { release.tabLayout.value.tabCount > 0 }
-        // the configured tab "2023" is selected
-        assertEquals(listOf("2024", "2023", "2022") to 1, tabs(release.tabLayout.value))
+        // no config yet: the default has no tabs
+        assertEquals(emptyList<String>() to -1, tabs(page<ReleaseTabFragment>(discover).tabLayout.value))
+        // the config arrives: the tabs are rebuilt and its selected tab "2023" is selected
+        assertEquals(listOf("2024", "2023", "2022") to 1, tabs(releaseTabsFromConfig().tabLayout.value))
+        // the rank page is made after the config came; its configured tab is unknown, so the first is selected
         discover.tabLayout.getTabAt(3)!!.select()
-        waitFor { true }
-        // the configured tab of the rank page is unknown: the first is selected
-        assertEquals(listOf("Hot", "Top Rated") to 0, tabs(shown<RankTabFragment>(discover).tabLayout.value))
+        assertEquals(listOf("Hot", "Top Rated") to 0, tabs(page<RankTabFragment>(discover).tabLayout.value))
     }
 
     @Test
-    fun releaseListLoadsPagesAndAds() {
-        syncAppData()
-        val release = shown<ReleaseTabFragment>(discover)
+    fun releaseListPagesRefreshesScrollsBackAndOpensItsAd() {
+        val release = releaseTabsFromConfig()
         release.tabLayout.value.getTabAt(0)!!.select()
-        waitFor("rows") { release.childFragmentManager.fragments.any { it is ReleaseListFragment && it.year == "2024" && rows(it).size == 4 } }
-        val list = shown<ReleaseListFragment>(release)
-        println(releaseCalls())
-        println(rows(list))
+        // the first page (with its ad row) and, once its end is shown, the next page of the server's key
+        val list = list(release, "2024", 4)
+        assertEquals(listOf("Cinema Club", "2024-03-01  Cat Island", "2024-06-12  The Cat Detective", "2024-09-20  Dog Days"), rows(list))
+        assertEquals(listOf("", "2"), calls("2024"))
+        // the next page showed the loading dialog until it came
+        val loading = ShadowDialog.getLatestDialog() as ProgressDialog
+        assertEquals("Loading…" to false, shadowOf(loading).message to loading.isShowing)
         val ad = list.binding.recyclerView.getChildAt(0) as VodReleaseTgView
         assertEquals(View.VISIBLE, ad.visibility)
         ad.performClick()
-        assertEquals("https://example.com/club", shadowOf(app).nextStartedActivity.dataString)
-        list.binding.refreshLayout.autoRefresh()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        waitFor { releaseCalls().size == 3 }
-        println(releaseCalls())
-        println(rows(list))
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://example.com/club", opened.action to opened.dataString)
+
+        // pull to refresh starts again from an empty key and replaces the rows
+        pullToRefresh(list)
+        waitFor("refresh") { calls("2024").size == 4 && rows(list).size == 4 }
+        assertEquals(listOf("", "2", "", "2"), calls("2024"))
+        assertEquals(4, rows(list).size)
+
+        // on a short screen: back-to-top shows once scrolled and scrolls to the first row
+        val recycler = list.binding.recyclerView
+        list.binding.refreshLayout.layoutParams.height = 80
+        list.binding.refreshLayout.requestLayout()
+        waitFor { true }
+        assertEquals(View.GONE, list.binding.backToTop.visibility)
+        recycler.scrollBy(0, 150)
+        waitFor { true }
+        assertEquals(View.VISIBLE, list.binding.backToTop.visibility)
+        list.binding.backToTop.performClick()
+        waitFor { true }
+        assertEquals(0, (recycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+        assertEquals(View.GONE, list.binding.backToTop.visibility)
+    }
+
+    @Test
+    fun releaseListStatesAndFailedAd() {
+        val release = releaseTabsFromConfig()
+        // 2023 (the configured tab): its ad placement has no ad, so the ad row collapses
+        val list2023 = list(release, "2023", 1)
+        assertEquals(listOf("2023-11-02  Space Run"), rows(list2023))
+        val ad = list2023.binding.recyclerView.getChildAt(0) as VodReleaseTgView
+        assertEquals(View.GONE to 0, ad.visibility to ad.childCount)
+
+        release.tabLayout.value.getTabAt(2)!!.select()
+        val list = list(release, "2022", 1)
+        assertEquals(listOf("No content yet"), rows(list))
+        val state = (list.requireView() as ViewGroup).let { it.getChildAt(it.childCount - 1) }
+        // offline: no request, the no-network state
+        val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val online = app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        network.setActiveNetworkInfo(null)
+        pullToRefresh(list)
+        assertEquals(listOf("No content yet", "No network connection. Tap to retry."), texts(list.requireView()))
+        // back online, tapping the state retries; a failed answer shows the error state, the next try the list
+        network.setActiveNetworkInfo(online)
+        server.failing.add("vod/release")
+        state.performClick()
+        waitFor("error") { texts(list.requireView()).contains("Loading failed. Tap to retry.") }
+        server.failing.clear()
+        state.performClick()
+        waitFor("retry") { !state.isShown }
+        assertEquals(listOf("", "", ""), calls("2022"))
+        assertTrue(rows(list) == listOf("No content yet"))
     }
 }

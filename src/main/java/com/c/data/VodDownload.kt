@@ -26,3 +26,12 @@ fun Download.toVodDownloadTask(): VodDownloadItem? {
     } ?: return null
     return item.copy(downloadSize = bytesDownloaded, state = state)
 }
+
+// The player's download button: downloads the chosen episode of the open video (the item rides as the media's tag; an
+// episode without a URL gives a media item without one).
+fun startEpisodeDownload(context: android.content.Context, vm: com.player.VodPlayerViewModel) {
+    val episode = vm.episodes().firstOrNull { it.id == vm.episodeId } ?: return
+    val item = VodDownloadItem(vm.vodId, vm.vodName, vm.sourceId, vm.sourceName, vm.vodInfo.value?.pic.orEmpty(), episode.id, episode.name, episode.m3u8Url)
+    val media = androidx.media3.common.MediaItem.Builder().setUri(item.url.ifEmpty { null }).setTag(item).build()
+    com.gL3.PlayerUtils2.startDownload(vm.downloadItems.size, context, item, media)
+}

@@ -269,7 +269,7 @@ public final class TypedWrapper implements acs, cP1, Yev, hoM, com.kkD.m64, com.
 
     @Override
     public com.s67.Pun u2N() {
-        return (com.PAg.gzN) target;
+        return (com.s67.Pun) target;
     }
 
     @Override

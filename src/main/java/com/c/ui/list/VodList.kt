@@ -84,7 +84,7 @@ class VodList(val owner: LifecycleOwner, val root: View, val name: String) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val view = if (viewType == 1) CustomLoadMoreLineView(parent.context) else TextView(parent.context)
-            view.layoutParams = RecyclerView.LayoutParams(-1, if (viewType == 1) -2 else (160 * parent.resources.displayMetrics.density).toInt())
+            view.layoutParams = RecyclerView.LayoutParams(-1, if (viewType == 1) -2 else (240 * parent.resources.displayMetrics.density).toInt())
             return object : RecyclerView.ViewHolder(view) {}
         }
 

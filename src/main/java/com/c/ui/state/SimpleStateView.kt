@@ -22,6 +22,7 @@ class SimpleStateView(context: Context) : LinearLayout(context) {
         addView(vText)
         addView(LinearLayout(context).apply { addView(vButtonLeft); addView(vButton) })
         resetState()
+        style?.invoke(this)
     }
 
     /** Back to no image, no text and no buttons. */
@@ -37,6 +38,10 @@ class SimpleStateView(context: Context) : LinearLayout(context) {
     fun setImage(resId: Int) = vImage.setImageResource(resId)
 
     companion object {
+        /** The app's style, applied to each new state view (set at start-up). */
+        @JvmField
+        var style: ((Any?) -> Any?)? = null
+
         /** Shows only the parts that have content. */
         @JvmStatic
         fun 更新空状态的显示(view: SimpleStateView) {

@@ -22,6 +22,7 @@ public class ReadMoreTextView extends AppCompatTextView {
     public CharacterStyle moreTextStyle, lessTextStyle;
     private Function1 expandListener;
     private boolean displaying;
+    private LayoutDispatchListener pendingCut;
 
     public ReadMoreTextView(Context context) { super(context); }
 
@@ -39,7 +40,10 @@ public class ReadMoreTextView extends AppCompatTextView {
         super.setText(text, type);
         if (displaying) return;
         fullText = text;
-        getViewTreeObserver().addOnGlobalLayoutListener(new LayoutDispatchListener(this, layoutKind()));
+        // One cut per text: a cut still waiting for the layout is replaced.
+        if (pendingCut != null) getViewTreeObserver().removeOnGlobalLayoutListener(pendingCut);
+        pendingCut = new LayoutDispatchListener(this, layoutKind());
+        getViewTreeObserver().addOnGlobalLayoutListener(pendingCut);
     }
 
     public static CharSequence buildLabeledText(CharSequence label, CharSequence text, CharacterStyle style) {

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 // Base of the tests that run the app: the App has started (Robolectric creates it), the stand-in API server runs
 // on loopback and the app's API host setting points at it.
@@ -26,6 +27,8 @@ abstract class AppTest {
         server.calls.clear()
         server.failing.clear()
         MmkvSettings.INSTANCE.setLastTxtDomain(server.url())
+        // A device has external storage (the account backup and downloads use it).
+        ShadowEnvironment.addExternalDir("sdcard")
     }
 
     // Runs the main looper until the condition holds (network answers arrive from other threads).

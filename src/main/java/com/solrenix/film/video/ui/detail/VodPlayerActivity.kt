@@ -38,6 +38,7 @@ import com.perm.PermissionChecker
 import com.talrolio.ComponentHelper
 import com.jalderen.PlayerSettings
 import com.jalderen.XuPipManager
+import com.player.DelayedPlayerStartTask
 import com.player.VodPlayStateListener
 import com.player.VodPlayerViewModel
 import com.adapter.MultiTypeAdapter
@@ -56,6 +57,7 @@ import com.solrenix.film.video.widget.player.XuExoVideoView
 import com.screen.BrightnessState
 import com.text.StringUtils
 import com.vod.VodAssist
+import com.video.util.AppUtils
 import com.dralafen.AppLogger
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.internal.CustomAdapt
@@ -134,6 +136,7 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
         binding.bannerView.load("vodDetail")
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         binding.ivFavor.setOnClickDebounced(1000L) { }
+        binding.ivDownload.setOnClickDebounced(1000L) { com.c.data.startEpisodeDownload(this, viewModel) }
         binding.tvPlaySource.setOnClickDebounced(1000L) { }
         binding.ivBackward.setOnClickDebounced(1000L) { }
         binding.vFullscreen.setOnClickDebounced(1000L) { }
@@ -150,6 +153,7 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
 
         viewModel.vodInfo.observe(this) {
             hideFailView()
+            binding.toolbar.title = it.name.also(titleView::setTitle)
         }
         viewModel.episodeItems.observe(this) {
             // An empty list is ignored, and the adapter keeps its previous items.
@@ -159,6 +163,7 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
         }
         viewModel.episodeChanged.observe(this) {
             episodeAdapter.notifyDataSetChanged()
+            binding.rvEpisodes.post(com.evnora.ActionRunnable(this, 12))
         }
         viewModel.loadSuccess.observe(this) { success ->
             if (!success) showFailView()
@@ -216,6 +221,12 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
         mVideoView.addOnStateChangeListener(stateListener)
         mVideoView.setDataSourceFactory(buildDataSourceFactory(this@VodPlayerActivity))
         mVideoView.setLooping(false)
+        AppUtils.initVideoCache(this)
+        viewModel.playUrl.observe(this) {
+            mVideoView.setPlayUrl(AppUtils.videoProxy.getProxyUrl(it))
+            lifecycleScope.launch { DelayedPlayerStartTask(this@VodPlayerActivity).execute() }
+        }
+        viewModel.playEvent.observe(this) { mVideoView.start() }
 
         // 获取用户亮度和声音
         val originalBrightness = BrightnessObserver(this)
@@ -441,6 +452,7 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
             vm.playStartTime = System.currentTimeMillis()
             vm.startPosition = 0
             VodAssist.log("local log ${log.episodeId}")
+            com.lannodor.CallbackDispatcher(23).invoke(log)
         }
         saveEpisodeProgress()
         // 仍处于准备状态时直接释放

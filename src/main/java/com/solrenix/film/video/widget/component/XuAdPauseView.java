@@ -1,15 +1,47 @@
 package com.solrenix.film.video.widget.component;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.image.loader.TypedWrapper;
+import com.talrolio.ActionDispatcher;
+
+import java.io.InputStream;
+import java.net.URL;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 
-// Pause-ad view over the player; hidden when its image fails or it is closed, handing back to the player controls.
+// Pause-ad view over the player: load(url) shows its image, and the request's listener (TypedWrapper) hides the view
+// when the image fails; the close button hides it and hands back to the player controls (ActionDispatcher 19).
 public class XuAdPauseView extends FrameLayout {
     public ControlWrapper controlWrapper;
+    public final ImageView image;
 
     public XuAdPauseView(Context context) {
         super(context);
+        image = new ImageView(context);
+        addView(image);
+        ImageView close = new ImageView(context);
+        close.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+        close.setOnClickListener(v -> new ActionDispatcher(this, 19).invoke(v));
+        addView(close, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+    }
+
+    public void load(String url) {
+        setVisibility(VISIBLE);
+        TypedWrapper listener = new TypedWrapper(this, 31);
+        new Thread(() -> {
+            try (InputStream in = new URL(url).openStream()) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                if (bitmap == null) throw new IllegalArgumentException("not an image: " + url);
+                post(() -> image.setImageBitmap(bitmap));
+            } catch (Exception e) {
+                post(() -> listener.Klf(new com.xPX.uZR(), new com.xPX.Pun(e)));
+            }
+        }).start();
     }
 }

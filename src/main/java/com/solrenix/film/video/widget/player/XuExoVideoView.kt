@@ -12,17 +12,35 @@ import androidx.media3.common.VideoSize
 import androidx.media3.datasource.DataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import com.image.loader.TypedWrapper
 import xyz.doikki.videoplayer.player.AbstractPlayer
 import xyz.doikki.videoplayer.player.PlayerFactory
 import xyz.doikki.videoplayer.player.VideoView
+import xyz.doikki.videoplayer.render.RenderViewFactory
+import xyz.doikki.videoplayer.render.TextureRenderView
 
-/** DKPlayer's VideoView playing through Media3 ExoPlayer, reading media through the given data source. */
+/** DKPlayer's VideoView playing through Media3 ExoPlayer, reading media through the given data source; its render view scales by the video's shape (TypedWrapper). */
 class XuExoVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : VideoView(context, attrs) {
-    fun setDataSourceFactory(factory: DataSource.Factory) {
-        setPlayerFactory(object : PlayerFactory<XuExoPlayer>() {
-            override fun createPlayer(context: Context) = XuExoPlayer(context, factory)
+    init {
+        setRenderViewFactory(object : RenderViewFactory() {
+            override fun createRenderView(context: Context) = TypedWrapper(TextureRenderView(context), 30)
         })
     }
+
+    /** The next media to play: the current one is released. */
+    fun setPlayUrl(url: String) {
+        release()
+        setUrl(url)
+    }
+
+    /** Before the media is ready the position is kept and taken once it is. */
+    override fun seekTo(pos: Long) = if (isInPlaybackState) super.seekTo(pos) else skipPositionWhenPlay(pos.toInt())
+
+    fun setDataSourceFactory(factory: DataSource.Factory) = setPlayerFactory(XuExoPlayerFactory(factory))
+}
+
+class XuExoPlayerFactory(private val factory: DataSource.Factory) : PlayerFactory<XuExoPlayer>() {
+    override fun createPlayer(context: Context) = XuExoPlayer(context, factory)
 }
 
 /** DKPlayer's player interface over an ExoPlayer. */
@@ -43,6 +61,8 @@ class XuExoPlayer(private val context: Context, private val dataSourceFactory: D
     override fun stop() = player.stop()
     override fun prepareAsync() {
         preparing = true
+        // As DKPlayer's players do, playback starts by itself once prepared.
+        player.playWhenReady = true
         player.setMediaItem(mediaItem!!)
         player.prepare()
     }
@@ -75,6 +95,7 @@ class XuExoPlayer(private val context: Context, private val dataSourceFactory: D
             Player.STATE_READY -> if (preparing) {
                 preparing = false
                 mPlayerEventListener.onPrepared()
+                mPlayerEventListener.onInfo(MEDIA_INFO_RENDERING_START, 0)
             } else mPlayerEventListener.onInfo(MEDIA_INFO_BUFFERING_END, 0)
             Player.STATE_BUFFERING -> if (!preparing) mPlayerEventListener.onInfo(MEDIA_INFO_BUFFERING_START, 0)
             Player.STATE_ENDED -> mPlayerEventListener.onCompletion()
@@ -83,5 +104,4 @@ class XuExoPlayer(private val context: Context, private val dataSourceFactory: D
 
     override fun onPlayerError(error: PlaybackException) = mPlayerEventListener.onError()
     override fun onVideoSizeChanged(videoSize: VideoSize) = mPlayerEventListener.onVideoSizeChanged(videoSize.width, videoSize.height)
-    override fun onRenderedFirstFrame() = mPlayerEventListener.onInfo(MEDIA_INFO_RENDERING_START, 0)
 }

@@ -1,20 +1,158 @@
 package com.solrenix.film.video.ui.detail
 
+import android.app.AppOpsManager
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
+import android.os.Process
+import android.view.View
+import androidx.media3.exoplayer.offline.Download
+import androidx.media3.exoplayer.offline.DownloadRequest
+import com.c.data.LocalEpisode
+import com.c.data.VodDownloadItem
+import com.common.EpisodeStore
+import com.download.DownloadUtils
+import com.jalderen.XuPipManager
+import com.json.JsonMapper
+import com.pelreLix.AppHelpers
 import com.router.Router
+import com.storage.VideoCacheStorage
 import com.solrenix.film.app.start.AppTest
+import com.video.util.AppUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import xyz.doikki.videoplayer.player.BaseVideoView
+import xyz.doikki.videoplayer.player.VideoView.STATE_PAUSED
+import xyz.doikki.videoplayer.player.VideoView.STATE_PLAYING
+import xyz.doikki.videoplayer.player.VideoView.STATE_PREPARING
+import java.net.URL
+import java.time.Duration
 
+// The player screen as the route vod/player opens it, with video 1 of the stand-in server (episodes 101, 102 and
+// 103 without a URL; their media play 8186 ms).
 class VodPlayerTest : AppTest() {
-    fun open(): VodPlayerActivity {
+    fun openController(): ActivityController<VodPlayerActivity> {
         Router.open(app, Uri.parse("vod/player?vodId=1&episodeId=101"), Bundle(), null, null)
-        return followStartedActivity()
+        return Robolectric.buildActivity(VodPlayerActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            .also { c -> waitFor("episodes") { c.get().viewModel.episodes().isNotEmpty() } }
+    }
+
+    fun open(): VodPlayerActivity = openController().get()
+
+    // Runs the main looper with the clock ahead in 20 ms steps; the player's own threads work in between.
+    fun play(ms: Long) = repeat((ms / 20).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(4) }
+
+    fun playUntil(what: String, condition: () -> Boolean) = repeat(500) { if (condition()) return else play(20) }.also { error("no $what") }
+
+    fun media(n: Int) = AppUtils.videoProxy.getProxyUrl(server.url() + "media/1-$n.mp4")
+
+    val VodPlayerActivity.url get() = BaseVideoView::class.java.getDeclaredField("mUrl").apply { isAccessible = true }.get(mVideoView)
+
+    fun VodPlayerActivity.row(i: Int): View = binding.rvEpisodes.getChildAt(i)
+
+    fun toasts(a: VodPlayerActivity) = Shadow.extract<ShadowWindowManagerImpl>(a.windowManager).views.filter { it != a.window.decorView }.flatMap { texts(it) }
+
+    @Test
+    fun opensWithTitleAndEpisodesAndPlaysTheChosenEpisode() { // P1
+        val a = open()
+        assertEquals("Cat Island", a.binding.toolbar.title)
+        assertEquals(listOf("Episode 1", "Episode 2", "Episode 3"), texts(a.binding.rvEpisodes))
+        assertEquals(media(1), a.url)
+        play(1400)
+        assertEquals(0, a.mVideoView.currentPlayState)
+        play(200)
+        assertEquals(STATE_PREPARING, a.mVideoView.currentPlayState)
+        playUntil("playing") { a.mVideoView.currentPlayState == STATE_PLAYING }
+        assertEquals(8186L, a.mVideoView.duration)
     }
 
     @Test
-    fun smoke() {
+    fun playedMediaComesThroughTheCachingProxy() { // P6
         val a = open()
-        waitFor { false }
+        playUntil("playing") { a.mVideoView.currentPlayState == STATE_PLAYING }
+        assertEquals(1, server.calls.count { it.path == "media/1-1.mp4" })
+        val viaProxy = URL(media(1)).readBytes()
+        assertEquals(1, server.calls.count { it.path == "media/1-1.mp4" })
+        assertEquals(URL(server.url() + "media/1-1.mp4").readBytes().toList(), viaProxy.toList())
+        assertTrue((AppUtils.videoProxy.storage as VideoCacheStorage).cacheRoot.listFiles()!!.any { it.length() == viaProxy.size.toLong() })
+    }
+
+    @Test
+    fun choosingEpisodesPlaysThemOrShowsTheFailViewAndReconnectReloads() { // P2
+        val a = open()
+        a.row(1).performClick()
+        play(20)
+        assertEquals(listOf(2, media(2)), listOf(a.viewModel.currentIndex, a.url))
+        playUntil("episode 2") { a.mVideoView.currentPlayState == STATE_PLAYING && server.calls.any { it.path == "media/1-2.mp4" } }
+        a.row(2).performClick()
+        play(20)
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(a.binding.lytFail.visibility, a.binding.vFullscreen.visibility))
+        a.onNetworkStateChanged(true)
+        waitFor("reload") { server.calls.count { it.path == "vod/info" } == 2 }
+        assertEquals(View.VISIBLE, a.loadingView.visibility)
+    }
+
+    @Test
+    fun pausingStoresTheProgressOfADownloadedEpisodeAndUploadsTheWatchLog() { // P3
+        val item = VodDownloadItem(id = "1", episodeId = "101", url = server.url() + "media/1-1.mp4")
+        val request = DownloadRequest.Builder(JsonMapper.DEFAULT.adapter(VodDownloadItem::class.java).toJson(item), Uri.parse(item.url)).build()
+        DownloadUtils.getDownloadManager(app).downloads[request.uri] = Download(request, Download.STATE_COMPLETED, 0, 0, 65536, 0, 0)
+        val c = openController()
+        playUntil("playing") { c.get().mVideoView.currentPlayState == STATE_PLAYING }
+        Thread.sleep(1800) // a watch session counts from 1800 ms (wall clock)
+        play(1200)
+        val seconds = (c.get().mVideoView.currentPosition / 1000).toInt()
+        c.pause()
+        assertEquals(LocalEpisode("101", seconds), EpisodeStore.localEpisodeList.list.single())
+        waitFor("log") { server.calls.any { it.path == "vod/log" } }
+        val log = server.calls.first { it.path == "vod/log" }.params
+        assertEquals(listOf("1", "101", "Episode 1", "8", "$seconds"), listOf("vodId", "episodeId", "episodeName", "duration", "endPosition").map { log[it] })
+    }
+
+    @Test
+    fun pictureInPictureAsksForItsPermissionThenItsActionPausesAndResumes() { // P4
+        val a = open()
+        val ops = shadowOf(a.getSystemService(AppOpsManager::class.java))
+        ops.setMode(AppOpsManager.OPSTR_PICTURE_IN_PICTURE, Process.myUid(), a.packageName, AppOpsManager.MODE_ERRORED)
+        playUntil("playing") { a.mVideoView.currentPlayState == STATE_PLAYING }
+        a.binding.ivPip.performClick()
+        play(300)
+        assertEquals(listOf("请开启画中画权限"), toasts(a))
+        assertEquals(listOf(false, false), listOf(a.isPipMode, a.isInPictureInPictureMode))
+        ops.setMode(AppOpsManager.OPSTR_PICTURE_IN_PICTURE, Process.myUid(), a.packageName, AppOpsManager.MODE_ALLOWED)
+        play(1000)
+        a.binding.ivPip.performClick()
+        assertEquals(listOf(true, true), listOf(a.isPipMode, a.isInPictureInPictureMode))
+        val action = Intent(XuPipManager.ACTION).setPackage(a.packageName)
+        a.sendBroadcast(action)
+        play(100)
+        assertEquals(STATE_PAUSED, a.mVideoView.currentPlayState)
+        a.sendBroadcast(action)
+        play(100)
+        assertEquals(STATE_PLAYING, a.mVideoView.currentPlayState)
+    }
+
+    @Test
+    fun aNewToastWithin200msReplacesThePendingOneAndLongTextsStayLonger() { // P5 toasts
+        val a = open()
+        with(AppHelpers) {
+            a.showContextToast("first")
+            play(100)
+            a.showContextToast("second, a text of more than twenty characters")
+            play(300)
+            assertEquals(listOf("second, a text of more than twenty characters"), toasts(a))
+            play(2500)
+            assertEquals(1, toasts(a).size)
+            a.showContextToast("third")
+            play(2300)
+            assertEquals(listOf<String>(), toasts(a))
+        }
     }
 }

@@ -1,0 +1,82 @@
+package com.calrinia
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.c.ui.list.VodListFragment
+import com.c.ui.widget.CustomLoadMoreLineView
+import com.control.PlaybackController
+import com.hosts.FragmentHost
+import com.lannodor.*
+import com.panels.FilterListFragment
+import com.panels.RefreshListFragment
+import com.lists.RecordListFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.*
+import com.skeleton.RecyclerSkeleton
+import com.solrenix.film.app.start.AppTest
+import com.talrolio.*
+import org.junit.Assert.*
+import org.junit.Test
+import org.robolectric.Robolectric
+
+class ListPagesTest : AppTest() {
+    fun <T : Fragment> host(f: T): T = f.also {
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
+    }
+    fun pages(name: String) = server.calls.filter { it.path == "vod/list" && it.params["name"] == name }.map { it.params["page"] }
+    fun <T> SmartRefreshLayout.listener(name: String) = SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+    fun shown(f: VodListFragment) = f.list.adapter.items.map { it.name }
+
+    @Test
+    fun failedListIsRetriedAndItsFooterLoadsTheNextPageOnce() { // ClickHandler 0-8 (retry), 3 (footer)
+        server.failing += "vod/list"
+        for ((page, type) in listOf(PagedListFragment() to 0, DrawerListener() to 1, GridListFragment() to 2, RefreshListFragment() to 4, FilterListFragment() to 7, RecordListFragment() to 8)) {
+            host(page); val state = page.list.state
+            waitFor("error") { state.errorView.isShown }
+            server.failing.clear()
+            page.list.retry.performClick()
+            assertTrue("$type", state.loadingView.isShown && !state.errorView.isShown)
+            waitFor("first page") { page.list.recycler.isShown && shown(page) == listOf("Cat Island", "The Cat Detective") }
+            server.failing += "vod/list"
+        }
+        server.failing.clear(); server.calls.clear()
+        val page = host(PagedListFragment()); waitFor { shown(page).size == 2 }
+        page.list.recycler.scrollToPosition(2); waitFor { page.list.recycler.layoutManager!!.findViewByPosition(2) != null }
+        val footer = page.list.recycler.layoutManager!!.findViewByPosition(2) as CustomLoadMoreLineView
+        assertEquals("Tap to load more", footer.vText.text.toString())
+        footer.vText.performClick(); footer.vText.performClick()
+        waitFor("next page") { shown(page).size == 4 }
+        assertEquals(listOf("0", "1"), pages("PagedListFragment"))
+        assertEquals(2, page.list.adapter.loadState)
+    }
+
+    @Test
+    fun eachPagePulledReloadsItsFirstPage() { // ComponentAdapter refresh variants, ActionInvoker, LayoutInvoker
+        val controller = DrawerController()
+        for (page in listOf(PlayerController(), PlayerHost(), ControllerView(), PlaybackCallback(), PlaybackListener(), ScreenState(), ScreenController(),
+                ViewModelHolder(), ListenerHost(), FragmentHost(), controller, DrawerState(), DrawerListener(), DrawerHost(), DismissListener())) {
+            val name = page.javaClass.simpleName
+            host(page)
+            if (page === controller) assertTrue((controller.list.recycler.adapter !== controller.list.adapter))
+            waitFor(name) { shown(page).size == 2 && pages(name).size == 1 }
+            page.list.refresh.listener<OnRefreshListener>("mRefreshListener").onRefresh(page.list.refresh)
+            waitFor(name) { pages(name) == listOf("0", "0") }
+        }
+        assertSame(controller.list.adapter, controller.recycler.adapter)
+        // A pull while a load runs only ends the pull.
+        server.calls.clear()
+        val busy = host(PlayerHost()); waitFor { shown(busy).size == 2 }
+        busy.viewState.loading = true
+        busy.list.refresh.listener<OnRefreshListener>("mRefreshListener").onRefresh(busy.list.refresh)
+        Thread.sleep(300); waitFor { true }
+        assertEquals(listOf("0"), pages("PlayerHost"))
+        // The staggered grid: a pull switches load-more off until the answer; a pull up loads the next page.
+        val grid = host(DismissListener()); waitFor { shown(grid).size == 2 }
+        grid.list.refresh.listener<OnRefreshListener>("mRefreshListener").onRefresh(grid.list.refresh)
+        assertFalse(grid.loadMore.isEnabled)
+        waitFor { pages("DismissListener").size == 2 && grid.loadMore.isEnabled }
+        grid.list.refresh.listener<OnLoadMoreListener>("mLoadMoreListener").onLoadMore(grid.list.refresh)
+        waitFor { shown(grid).size == 4 }
+    }
+}

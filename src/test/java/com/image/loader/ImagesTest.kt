@@ -1,0 +1,56 @@
+package com.image.loader
+
+import android.app.ActivityManager
+import android.graphics.*
+import android.net.Uri
+import android.util.LruCache
+import com.dralafen.BlurTransformation
+import com.registry.Registry
+import com.solrenix.film.app.start.AppTest
+import okhttp3.internal.cache.DiskLruCache
+import org.junit.Assert.*
+import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
+import java.io.File
+import java.io.IOException
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImagesTest : AppTest() {
+    @Test
+    fun httpUrisLoadThroughTheLoadersAndFileUrisAreRefused() {
+        // as Glide's registry joins them: the Uri loader on the URL loader of the loader factory
+        val loader = HttpUriLoader(TypedWrapper(0).IuK(com.Gn5.vkW()))
+        val uri = Uri.parse(server.url() + "media/cover.jpg")
+        assertFalse(loader.m64(Uri.fromFile(File(app.cacheDir, "cover.jpg"))))
+        assertTrue(loader.m64(uri))
+        val data = loader.gzN(uri, 100, 100, com.ZM9.W5K())
+        assertEquals(65536, (data.fetcher as com.Oa9.W5K).loadData().readBytes().size)
+        assertSame(data.sourceKey, loader.gzN(Uri.parse(uri.toString()), 1, 1, com.ZM9.W5K()).sourceKey)
+    }
+
+    @Test
+    fun blurShrinksTenfoldAndFramingCropsTo16By9() {
+        val blurred = BlurTransformation(app).m64(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888), com.NZh.C56())
+        assertEquals(listOf(10, 10), listOf(blurred.width, blurred.height))
+        // 1280x960, red bands of 120 rows above and below: the frame keeps the green middle
+        val source = Bitmap.createBitmap(1280, 960, Bitmap.Config.ARGB_8888)
+        source.eraseColor(Color.RED)
+        Canvas(source).drawRect(0f, 120f, 1280f, 840f, Paint().apply { color = Color.GREEN })
+        val target = com.kkD.uZR()
+        TypedWrapper(target, 0).XVY(source)
+        val frame = target.bitmap
+        assertEquals(listOf(1280, 720, Color.GREEN, Color.GREEN), listOf(frame.width, frame.height, frame.getPixel(0, 0), frame.getPixel(640, 719)))
+    }
+
+    @Test
+    fun coilCachesAndErrorListenerAreSetUpAtStart() {
+        val r = Registry.INSTANCE
+        val memoryClass = app.getSystemService(ActivityManager::class.java).memoryClass
+        assertEquals(memoryClass * 1024 * 1024 / 4, r.get(LruCache::class.java, "coil").maxSize())
+        val disk = r.get(DiskLruCache::class.java, "coil")
+        assertEquals(listOf(File(app.cacheDir, "cover_cache"), 100L * 1024 * 1024), listOf(disk.directory, disk.maxSize))
+        r.get(com.s67.hoM::class.java, "coil").u2N().Klf(com.xPX.uZR(), com.xPX.Pun(IOException("no such image")))
+        assertEquals("no such image", ShadowLog.getLogsForTag("CoilEvent onError ").last().msg)
+    }
+}

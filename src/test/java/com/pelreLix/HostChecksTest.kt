@@ -1,0 +1,30 @@
+package com.pelreLix
+
+import android.content.ContextWrapper
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.*
+import android.view.ContextThemeWrapper
+import androidx.appcompat.app.AppCompatActivity
+import com.pelreLix.AppHelpers.Companion.isInternetAvailable
+import com.solrenix.film.app.start.AppTest
+import org.junit.Assert.*
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+class HostChecksTest : AppTest() {
+    @Test
+    fun internetNeedsAValidatedNetworkAndTheActivityIsFoundThroughWrappers() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        fun network(vararg capabilities: Int) = shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { c ->
+            shadowOf(c).addTransportType(TRANSPORT_WIFI); capabilities.forEach { shadowOf(c).addCapability(it) } })
+        network(NET_CAPABILITY_INTERNET)
+        assertFalse(app.isInternetAvailable())
+        network(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED)
+        assertTrue(app.isInternetAvailable())
+        val act = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        assertSame(act, AppHelpers.findAppCompatActivity(ContextThemeWrapper(ContextWrapper(act), 0)))
+        assertNull(AppHelpers.findAppCompatActivity(app))
+    }
+}

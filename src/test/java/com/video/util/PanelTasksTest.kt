@@ -1,0 +1,88 @@
+package com.video.util
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.c.ui.block.VodTabPager2View
+import com.c.ui.state.StateLayout
+import com.evnora.ActionRunnable
+import com.overlay.OverlayPermissionFragment
+import com.panel.*
+import com.sheet.*
+import com.solrenix.film.app.start.AppTest
+import com.solrenix.film.sb.ui.RechargeHistoryActivity
+import com.solrenix.film.video.R
+import com.solrenix.film.video.ui.home.VodSubscribeTipView
+import com.solrenix.film.video.ui.thread.ThreadVideoActivity
+import com.solrenix.film.video.ui.video.VideoDetailActivity
+import com.solrenix.film.video.widget.component.XuVodControlBitrateView
+import com.solrenix.film.video.widget.controller.VideoThreadController
+import org.junit.Assert.*
+import org.junit.Test
+import org.robolectric.Robolectric.buildActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import java.time.Duration
+
+class PanelTasksTest : AppTest() {
+    fun act() = buildActivity(AppCompatActivity::class.java).setup().get()
+    fun idle(s: Long = 2) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s))
+    fun first(v: View) = (v.findViewById<RecyclerView>(R.id.recyclerView).layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition() // the chosen one is in full view
+
+    @Test
+    fun episodeListsOpenAtTheChosenEpisode() { // ScrollTask 1-4, 6, 8-15
+        val a = act(); val titles = (1..50).map { "Episode $it" }
+        val sheets = listOf(ListSheet(a), SmoothScrollSheet(a), DirectSheet(a), OffsetSheet(a), PopupSheet(a), PagedSheet(a), NumberedSheet(a), GridSheet(a))
+        val at = sheets.map { s -> (s.javaClass.getMethod("show", List::class.java, Int::class.java).invoke(s, titles, 30)); idle(); first(s.window!!.decorView) }
+        assertEquals(listOf(30, 30, 30, 29, 30, 30, 29, 30), at)
+        for (panel in listOf(GridPanel(a).also { a.setContentView(it); it.show(titles, 30) }, ListPanel(a).also { a.setContentView(it); it.show(titles, 30) })) {
+            idle(); assertEquals(30, first(panel))
+        }
+        val tabs = VodTabPager2View(a).also { a.setContentView(it); it.setTabs(titles.take(5), 3) }
+        idle(); assertEquals(3, tabs.tabLayout.selectedTabPosition)
+        val position = Intent().putExtra("position", 1)
+        val video = buildActivity(VideoDetailActivity::class.java, position).setup().get()
+        val thread = buildActivity(ThreadVideoActivity::class.java, position).setup().get()
+        waitFor { video.selectedPosition == 1 && thread.selectedPosition == 1 }
+        assertEquals(1, (video.recycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+    }
+
+    @Test
+    fun playerAndAccountParts() { // ActionRunnable 7, 9, 20; player CallbackDispatcher 8, 13; ActivityProvider
+        val a = act(); var chosen = ""
+        val bitrate = XuVodControlBitrateView(a).apply { a.setContentView(this); showQualities(listOf("720P", "1080P")) { chosen = it } }
+        bitrate.bitratePanel.getChildAt(1).performClick(); idle()
+        assertEquals("1080P" to View.GONE, chosen to bitrate.bitratePanel.visibility)
+
+        val results = mutableListOf<String>()
+        for (granted in listOf(false, true)) {
+            ShadowSettings.setCanDrawOverlays(granted)
+            val f = OverlayPermissionFragment(); a.fragmentManager.beginTransaction().add(f, "overlay").commitNow()
+            OverlayPermissionFragment.callback = object : OverlayPermissionFragment.Result {
+                override fun onGranted() { results += "granted" }
+                override fun onDenied(reason: String) { results += reason }
+            }
+            ActionRunnable(f, 7).run(); idle()
+            assertTrue(OverlayPermissionFragment.callback == null && !f.isAdded)
+        }
+        assertEquals(listOf("No permission exception. You need to turn on overlay permissions.", "granted"), results)
+
+        var ticks = 0; val ticker = VideoThreadController(View(a)) { ticks++ }.apply { running = true }
+        ActionRunnable(ticker, 20).run(); idle(3); ticker.running = false; idle(3)
+        assertEquals(5, ticks)
+
+        val history = buildActivity(RechargeHistoryActivity::class.java).setup().get()
+        val state = history.findViewById<StateLayout>(R.id.stateLayout)
+        waitFor { state.emptyView?.isShown == true }
+        assertEquals(listOf("\u6682\u65e0\u5145\u503c\u8bb0\u5f55"), texts(state).filter { it.isNotBlank() })
+        assertEquals(0.6f, history.findViewById<View>(R.id.fl_exit).alpha)
+
+        val tips = List(2) { VodSubscribeTipView(a, null) }
+        tips[0].performClick(); a.setContentView(tips[1])
+        assertTrue(tips[0].viewModel.value === tips[1].viewModel.value && !tips[1].isShown)
+    }
+}
