@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.media3.exoplayer.offline.DownloadManager;
 
+import com.app.AppContext;
 import com.offline.DownloadHelper;
 
 /**
@@ -13,9 +14,10 @@ public final class DownloadUtils {
     private static DownloadHelper tracker;
 
     public static synchronized DownloadHelper getDownloadManager(Context context) {
-        // One tracker per app data directory (a new one, as each test's, gets its own).
-        if (tracker == null || !tracker.context.getFilesDir().equals(context.getFilesDir())) {
-            tracker = new DownloadHelper(context);
+        // The tracker of the running Application (a new one, as each test's, gets its own).
+        Context app = AppContext.application != null ? AppContext.application : context.getApplicationContext();
+        if (tracker == null || tracker.context != app) {
+            tracker = new DownloadHelper(app);
         }
         return tracker;
     }

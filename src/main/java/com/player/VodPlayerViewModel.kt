@@ -76,11 +76,11 @@ class VodPlayerViewModel(app: Application) : AndroidViewModel(app) {
         val episode = list.firstOrNull { it.id == episodeId } ?: list.firstOrNull() ?: return
         selectEpisode(episode)
         episodeChanged.value = Any()
+        if (episode.m3u8Url.isEmpty()) errorMessage.value = "url" else playUrl.value = episode.m3u8Url
         isRestoring = downloadItems.any { it.episodeId == episodeId }
         EpisodeStore.localEpisodeList.list.firstOrNull { isRestoring && it.episodeId == episodeId }?.let {
             startPosition = it.time
             seekPosition.value = it.time * 1000
         }
-        if (episode.m3u8Url.isEmpty()) errorMessage.value = "url" else playUrl.value = episode.m3u8Url
     }
 }

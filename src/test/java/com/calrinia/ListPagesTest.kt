@@ -1,20 +1,18 @@
 package com.calrinia
 
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.c.ui.list.VodListFragment
 import com.c.ui.widget.CustomLoadMoreLineView
-import com.control.PlaybackController
 import com.hosts.FragmentHost
 import com.lannodor.*
-import com.panels.FilterListFragment
-import com.panels.RefreshListFragment
 import com.lists.RecordListFragment
+import com.panels.*
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.*
-import com.skeleton.RecyclerSkeleton
 import com.solrenix.film.app.start.AppTest
+import com.solrenix.film.video.R
+import com.solrenix.film.video.ui.live.CinemaActivity
 import com.talrolio.*
 import org.junit.Assert.*
 import org.junit.Test
@@ -26,6 +24,7 @@ class ListPagesTest : AppTest() {
     }
     fun pages(name: String) = server.calls.filter { it.path == "vod/list" && it.params["name"] == name }.map { it.params["page"] }
     fun <T> SmartRefreshLayout.listener(name: String) = SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+    fun pull(f: VodListFragment) = f.list.refresh.listener<OnRefreshListener>("mRefreshListener").onRefresh(f.list.refresh)
     fun shown(f: VodListFragment) = f.list.adapter.items.map { it.name }
 
     @Test
@@ -60,20 +59,23 @@ class ListPagesTest : AppTest() {
             host(page)
             if (page === controller) assertTrue((controller.list.recycler.adapter !== controller.list.adapter))
             waitFor(name) { shown(page).size == 2 && pages(name).size == 1 }
-            page.list.refresh.listener<OnRefreshListener>("mRefreshListener").onRefresh(page.list.refresh)
+            pull(page)
             waitFor(name) { pages(name) == listOf("0", "0") }
         }
         assertSame(controller.list.adapter, controller.recycler.adapter)
+        val cinema = Robolectric.buildActivity(CinemaActivity::class.java).setup().get(); waitFor { pages("cinema").size == 1 }
+        cinema.findViewById<SmartRefreshLayout>(R.id.refreshLayout).run { listener<OnRefreshListener>("mRefreshListener").onRefresh(this) }
+        waitFor { pages("cinema").size == 2 }
         // A pull while a load runs only ends the pull.
         server.calls.clear()
         val busy = host(PlayerHost()); waitFor { shown(busy).size == 2 }
         busy.viewState.loading = true
-        busy.list.refresh.listener<OnRefreshListener>("mRefreshListener").onRefresh(busy.list.refresh)
+        pull(busy)
         Thread.sleep(300); waitFor { true }
         assertEquals(listOf("0"), pages("PlayerHost"))
         // The staggered grid: a pull switches load-more off until the answer; a pull up loads the next page.
         val grid = host(DismissListener()); waitFor { shown(grid).size == 2 }
-        grid.list.refresh.listener<OnRefreshListener>("mRefreshListener").onRefresh(grid.list.refresh)
+        pull(grid)
         assertFalse(grid.loadMore.isEnabled)
         waitFor { pages("DismissListener").size == 2 && grid.loadMore.isEnabled }
         grid.list.refresh.listener<OnLoadMoreListener>("mLoadMoreListener").onLoadMore(grid.list.refresh)

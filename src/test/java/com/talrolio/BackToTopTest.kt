@@ -1,33 +1,28 @@
 package com.talrolio
 
-import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
+import android.os.Looper
+import android.view.*
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.NestedScrollView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.*
 import com.adapter.LoadMoreAdapter
-import com.testing.Rows
-import com.c.ui.list.VodList
-import com.c.ui.list.VodListFragment
+import com.c.ui.list.*
 import com.calrinia.*
-import com.hosts.ActivityHost
-import com.hosts.FragmentHost
+import com.hosts.*
 import com.panels.FilterListFragment
 import com.solrenix.film.app.start.AppTest
 import com.solrenix.film.video.R
 import com.solrenix.film.video.ui.discover.*
 import com.solrenix.film.video.ui.live.CinemaActivity
 import com.solrenix.film.video.ui.thread.*
+import com.testing.Rows
 import org.junit.Assert.*
 import org.junit.Test
-import org.robolectric.Robolectric
+import org.robolectric.Robolectric.buildActivity
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 
 @Config(qualifiers = "w320dp-h240dp")
 class BackToTopTest : AppTest() {
@@ -46,13 +41,13 @@ class BackToTopTest : AppTest() {
     fun everyListScreenScrollsBackToTop() { // DiscoverScrollListener 0-10 and 13-21 (4: staggered grid), ActionDispatcher 8
         for (type in listOf(VodChannelActivity::class.java, VodListBlockActivity::class.java, VodListCategoryActivity::class.java, VodListGeneralActivity::class.java,
                 VodNetflixActivity::class.java, VodTimelineActivity::class.java, VodTopicActivity::class.java, VodTopicCateActivity::class.java, ActivityHost::class.java)) {
-            val a = Robolectric.buildActivity(type, Intent().putExtra("title", "Cats")).setup().get()
+            val a = buildActivity(type, Intent().putExtra("title", "Cats")).setup().get()
             val extra = when (a) { is VodChannelActivity -> a.binding.topBar; is VodListCategoryActivity -> a.binding.tipView; else -> null }
             scrolledBackToTop(a.findViewById(R.id.recycler), a.findViewById(R.id.btnTop), extra)
         }
         for (page in listOf<VodListFragment>(ScreenState(), ScreenController(), ViewModelHolder(), DismissListener(), FragmentHost(), DrawerController(),
                 DrawerState(), DrawerHost(), FilterListFragment())) {
-            Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+            buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
             scrolledBackToTop(page.list.recycler, page.list.btnTop)
         }
     }
@@ -60,7 +55,7 @@ class BackToTopTest : AppTest() {
     @Test
     fun scrollPagesGoBackToTop() { // ActionDispatcher 5, 6, 26, 27
         for (type in listOf(ThreadArticleActivity::class.java, CinemaActivity::class.java, ArticleDetailActivity::class.java, ArticleListActivity::class.java)) {
-            val a: Activity = Robolectric.buildActivity(type).setup().get()
+            val a = buildActivity(type).setup().get()
             a.findViewById<ViewGroup>(R.id.content).addView(View(a), 0, ViewGroup.LayoutParams(-1, 5000)) // a long page
             val page = a.findViewById<NestedScrollView>(R.id.scrollView); val button = a.findViewById<View>(R.id.btnTop)
             waitFor { true }; page.scrollTo(0, 800)
@@ -72,7 +67,7 @@ class BackToTopTest : AppTest() {
 
     @Test
     fun positionReportedAtTheEndIsTheLastRow() { // DiscoverScrollListener 12
-        val a = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val a = buildActivity(AppCompatActivity::class.java).setup().get()
         val list = RecyclerView(a).apply { layoutManager = LinearLayoutManager(a); adapter = Rows(10, 200) }
         a.setContentView(list, ViewGroup.LayoutParams(-1, 300)); waitFor { true }
         val report = LoadMoreAdapter(LoadMoreAdapter.ListViewModel().apply { repeat(10) { items += it } })

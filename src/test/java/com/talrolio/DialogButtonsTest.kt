@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.c.update.*
 import com.dialog.*
@@ -13,6 +12,7 @@ import com.security.*
 import com.sheet.BottomDialog
 import com.solrenix.film.app.start.AppTest
 import com.solrenix.film.sb.ui.SecuritySettingActivity
+import com.solrenix.film.user.ui.AccountActivity
 import com.solrenix.film.video.R
 import com.solrenix.film.video.ui.cast.VodCastActivity
 import com.solrenix.film.video.ui.video.*
@@ -44,14 +44,15 @@ class DialogButtonsTest : AppTest() {
             report.findViewById<View>(R.id.btnReset).performClick()
             assertEquals(listOf("", "", ""), it.map { f -> f.text.toString() })
         }
-        for (screen in listOf(report, buildActivity(VodCastActivity::class.java).setup().get())) {
-            screen.findViewById<View>(R.id.btnBack).performClick()
+        for ((screen, back) in listOf(report to R.id.btnBack, buildActivity(VodCastActivity::class.java).setup().get() to R.id.btnBack,
+                buildActivity(AccountActivity::class.java).setup().get() to R.id.btn_close)) {
+            screen.findViewById<View>(back).performClick()
             assertTrue(screen.isFinishing)
         }
 
         val video = buildActivity(VideoDetailActivity::class.java).setup().get()
-        val bars = listOf(R.id.actionBar, R.id.bottomBar).map { video.findViewById<View>(it) }; val clean = video.findViewById<TextView>(R.id.cleanText)
-        fun mode() = bars.map { it.visibility } + clean.text.toString()
+        val (top, bottom, clean) = listOf(R.id.actionBar, R.id.bottomBar, R.id.cleanText).map { video.findViewById<View>(it) }
+        fun mode() = listOf(top.visibility, bottom.visibility, (clean as android.widget.TextView).text.toString())
         clean.performClick(); val cleanMode = mode()
         clean.performClick()
         assertEquals(listOf(View.GONE, View.GONE, "Restore", View.VISIBLE, View.VISIBLE, "Clean"), cleanMode + mode())

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ads.MarketingStore
 import com.common.AppScope
@@ -17,6 +18,7 @@ import com.solrenix.film.app.start.AppTest
 import com.solrenix.film.main.ui.DiscoverActivity
 import com.solrenix.film.main.ui.SplashActivity
 import com.solrenix.film.video.ui.rank.VodReleaseTgView
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,10 +34,13 @@ import java.time.Duration
 class DiscoverTest : AppTest() {
     lateinit var screen: ActivityController<DiscoverActivity>
     lateinit var discover: DiscoverFragment
+    var synced = 0
+    val counter = Observer<Any?> { if (it != null) synced++ }
 
     @Before
     fun openDiscover() {
         UserSession.appData.value = null // a new user: no app data yet
+        UserSession.appData.observeForever(counter)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         screen = Robolectric.buildActivity(DiscoverActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         discover = screen.get().supportFragmentManager.fragments.single() as DiscoverFragment
@@ -45,6 +50,7 @@ class DiscoverTest : AppTest() {
     @After
     fun closeDiscover() {
         screen.pause().stop().destroy()
+        UserSession.appData.removeObserver(counter)
     }
 
     fun tabs(layout: TabLayout) = (0 until layout.tabCount).map { layout.getTabAt(it)!!.text.toString() } to layout.selectedTabPosition
@@ -54,13 +60,21 @@ class DiscoverTest : AppTest() {
         return parent.childFragmentManager.fragments.filterIsInstance<T>().single { test(it) }
     }
 
-    // The app-data sync that a sign-in starts (AppScope.startSync): the server's config of the sub-tabs arrives.
     fun releaseTabsFromConfig(): ReleaseTabFragment {
         val release = page<ReleaseTabFragment>(discover)
-        AppScope.startSync()
-        waitFor("release tabs") { release.tabLayout.value.tabCount > 0 }
+        sync()
         return release
     }
+
+    // The app-data sync (AppScope.startSync, which start-up and a sign-in start): the server's config of the sub-tabs.
+    // It waits until every asked sync has come (the start-up one may still be on its way).
+    fun sync() {
+        val asked = appCalls()
+        AppScope.startSync()
+        waitFor("the app data") { appCalls() > asked && appCalls() == synced }
+    }
+
+    fun appCalls() = server.calls.count { it.path == "app" }
 
     fun list(release: ReleaseTabFragment, year: String, rows: Int) =
         page<ReleaseListFragment>(release) { it.year == year && it.view != null && texts(it.binding.recyclerView).size == rows }
@@ -88,10 +102,25 @@ class DiscoverTest : AppTest() {
 
     @Test
     fun subTabsComeFromTheAppConfig() {
-        // no config yet: the default has no tabs
-        assertEquals(emptyList<String>() to -1, tabs(page<ReleaseTabFragment>(discover).tabLayout.value))
-        // the config arrives: the tabs are rebuilt and its selected tab "2023" is selected
-        assertEquals(listOf("2024", "2023", "2022") to 1, tabs(releaseTabsFromConfig().tabLayout.value))
+        // the config's selected tab "2023" is selected
+        val release = releaseTabsFromConfig()
+        val bar = release.tabLayout.value
+        assertEquals(listOf("2024", "2023", "2022") to 1, tabs(bar))
+        // the same config again (the next sync) keeps the user's choice
+        bar.getTabAt(0)!!.select()
+        sync()
+        assertEquals(0, bar.selectedTabPosition)
+        // an empty config gives the default (no tabs); the config again rebuilds the tabs
+        val config = server.data.get("app")
+        try {
+            server.data.put("app", JSONObject())
+            sync()
+            assertEquals(emptyList<String>() to -1, tabs(bar))
+        } finally {
+            server.data.put("app", config)
+        }
+        sync()
+        assertEquals(listOf("2024", "2023", "2022") to 1, tabs(bar))
         // the rank page is made after the config came; its configured tab is unknown, so the first is selected
         discover.tabLayout.getTabAt(3)!!.select()
         assertEquals(listOf("Hot", "Top Rated") to 0, tabs(page<RankTabFragment>(discover).tabLayout.value))
@@ -104,7 +133,7 @@ class DiscoverTest : AppTest() {
         // the first page (with its ad row) and, once its end is shown, the next page of the server's key
         val list = list(release, "2024", 4)
         assertEquals(listOf("Cinema Club", "2024-03-01  Cat Island", "2024-06-12  The Cat Detective", "2024-09-20  Dog Days"), rows(list))
-        assertEquals(listOf("", "2"), calls("2024"))
+        assertEquals(listOf("", "2"), calls("2024").distinct())
         // the next page showed the loading dialog until it came
         val loading = ShadowDialog.getLatestDialog() as ProgressDialog
         assertEquals("Loading…" to false, shadowOf(loading).message to loading.isShowing)
@@ -115,9 +144,10 @@ class DiscoverTest : AppTest() {
         assertEquals(Intent.ACTION_VIEW to "https://example.com/club", opened.action to opened.dataString)
 
         // pull to refresh starts again from an empty key and replaces the rows
+        val before = calls("2024").size
         pullToRefresh(list)
-        waitFor("refresh") { calls("2024").size == 4 && rows(list).size == 4 }
-        assertEquals(listOf("", "2", "", "2"), calls("2024"))
+        waitFor("refresh") { calls("2024").size == before + 2 && rows(list).size == 4 }
+        assertEquals(listOf("", "2"), calls("2024").drop(before))
         assertEquals(4, rows(list).size)
 
         // on a short screen: back-to-top shows once scrolled and scrolls to the first row

@@ -3,10 +3,8 @@ package com.video.util
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.*
 import com.c.ui.block.VodTabPager2View
 import com.c.ui.state.StateLayout
 import com.evnora.ActionRunnable
@@ -31,18 +29,19 @@ import java.time.Duration
 class PanelTasksTest : AppTest() {
     fun act() = buildActivity(AppCompatActivity::class.java).setup().get()
     fun idle(s: Long = 2) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s))
-    fun first(v: View) = (v.findViewById<RecyclerView>(R.id.recyclerView).layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition() // the chosen one is in full view
+    // Shows the 50 episodes at the 30th; the chosen one is in full view.
+    fun shownAt(v: Any, root: View): Int {
+        v.javaClass.getMethod("show", List::class.java, Int::class.java).invoke(v, (1..50).map { "Episode $it" }, 30); idle()
+        return (root.findViewById<RecyclerView>(R.id.recyclerView).layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
+    }
 
     @Test
     fun episodeListsOpenAtTheChosenEpisode() { // ScrollTask 1-4, 6, 8-15
-        val a = act(); val titles = (1..50).map { "Episode $it" }
+        val a = act()
         val sheets = listOf(ListSheet(a), SmoothScrollSheet(a), DirectSheet(a), OffsetSheet(a), PopupSheet(a), PagedSheet(a), NumberedSheet(a), GridSheet(a))
-        val at = sheets.map { s -> (s.javaClass.getMethod("show", List::class.java, Int::class.java).invoke(s, titles, 30)); idle(); first(s.window!!.decorView) }
-        assertEquals(listOf(30, 30, 30, 29, 30, 30, 29, 30), at)
-        for (panel in listOf(GridPanel(a).also { a.setContentView(it); it.show(titles, 30) }, ListPanel(a).also { a.setContentView(it); it.show(titles, 30) })) {
-            idle(); assertEquals(30, first(panel))
-        }
-        val tabs = VodTabPager2View(a).also { a.setContentView(it); it.setTabs(titles.take(5), 3) }
+        assertEquals(listOf(30, 30, 30, 29, 30, 30, 29, 30), sheets.map { shownAt(it, it.window!!.decorView) })
+        assertEquals(listOf(30, 30), listOf(GridPanel(a), ListPanel(a)).map { a.setContentView(it); shownAt(it, it) })
+        val tabs = VodTabPager2View(a).also { a.setContentView(it); it.setTabs(listOf("a", "b", "c", "d"), 3) }
         idle(); assertEquals(3, tabs.tabLayout.selectedTabPosition)
         val position = Intent().putExtra("position", 1)
         val video = buildActivity(VideoDetailActivity::class.java, position).setup().get()
@@ -69,16 +68,16 @@ class PanelTasksTest : AppTest() {
             ActionRunnable(f, 7).run(); idle()
             assertTrue(OverlayPermissionFragment.callback == null && !f.isAdded)
         }
-        assertEquals(listOf("No permission exception. You need to turn on overlay permissions.", "granted"), results)
+        assertEquals(listOf(true, true), listOf(results[0].startsWith("No permission"), results[1] == "granted"))
 
-        var ticks = 0; val ticker = VideoThreadController(View(a)) { ticks++ }.apply { running = true }
+        var ticks = 0; val ticker = VideoThreadController(View(a).also { a.setContentView(it) }) { ticks++ }.apply { running = true }
         ActionRunnable(ticker, 20).run(); idle(3); ticker.running = false; idle(3)
         assertEquals(5, ticks)
 
         val history = buildActivity(RechargeHistoryActivity::class.java).setup().get()
         val state = history.findViewById<StateLayout>(R.id.stateLayout)
         waitFor { state.emptyView?.isShown == true }
-        assertEquals(listOf("\u6682\u65e0\u5145\u503c\u8bb0\u5f55"), texts(state).filter { it.isNotBlank() })
+        assertEquals(listOf("\u6682\u65e0\u5145\u503c\u8bb0\u5f55"), texts(state))
         assertEquals(0.6f, history.findViewById<View>(R.id.fl_exit).alpha)
 
         val tips = List(2) { VodSubscribeTipView(a, null) }

@@ -8,11 +8,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.dralafen.MmkvSettings
 import com.server.ApiServer
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowEnvironment
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     val app: App get() = RuntimeEnvironment.getApplication() as App
+    private val opened = ArrayList<ActivityController<*>>()
 
     @Before
     fun pointAppAtServer() {
@@ -47,7 +50,13 @@ abstract class AppTest {
         val intent: Intent = checkNotNull(shadowOf(app).nextStartedActivity) { "no activity was started" }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+    }
+
+    // Screens a test opened are closed after it, so they do not react in later tests.
+    @After
+    fun closeScreens() {
+        opened.forEach { runCatching { it.pause().stop().destroy() } }
     }
 
     companion object {

@@ -7,7 +7,10 @@ import android.net.Uri
 import android.os.Bundle
 import com.router.Router
 import com.solrenix.film.main.ui.SplashActivity
+import android.os.Looper
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -28,8 +31,11 @@ class StartApp : AppTest() {
         }
         // Let the screen load its data.
         val root = activity.window.decorView
-        val end = System.currentTimeMillis() + 3000
-        waitFor("the screen to load") { System.currentTimeMillis() > end }
+        // Three seconds of the app's time, while its network answers arrive.
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
         println("== Screen: ${activity.javaClass.name}")
         texts(root).forEach { println("  $it") }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)

@@ -3,6 +3,8 @@ package com.solrenix.film.video.widget.component;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -34,13 +36,14 @@ public class XuAdPauseView extends FrameLayout {
     public void load(String url) {
         setVisibility(VISIBLE);
         TypedWrapper listener = new TypedWrapper(this, 31);
+        Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try (InputStream in = new URL(url).openStream()) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
                 if (bitmap == null) throw new IllegalArgumentException("not an image: " + url);
-                post(() -> image.setImageBitmap(bitmap));
+                main.post(() -> image.setImageBitmap(bitmap));
             } catch (Exception e) {
-                post(() -> listener.Klf(new com.xPX.uZR(), new com.xPX.Pun(e)));
+                main.post(() -> listener.Klf(new com.xPX.uZR(), new com.xPX.Pun(e)));
             }
         }).start();
     }

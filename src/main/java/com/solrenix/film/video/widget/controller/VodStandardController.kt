@@ -17,6 +17,9 @@ class VodStandardController(context: Context) : GestureVideoController(context) 
 
     fun setVisibilityListener(listener: (Boolean) -> Unit) { visibilityListener = listener }
 
+    // Back leaves fullscreen first, as DKPlayer's standard controller does.
+    override fun onBackPressed() = if (mControlWrapper.isFullScreen) stopFullScreen() else super.onBackPressed()
+
     override fun onVisibilityChanged(isVisible: Boolean, anim: Animation?) {
         super.onVisibilityChanged(isVisible, anim)
         visibilityListener?.invoke(isVisible)

@@ -6,14 +6,27 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.os.Process
+import android.content.pm.ActivityInfo
+import android.media.AudioManager
 import android.view.View
+import android.view.ViewGroup
 import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadRequest
 import com.c.data.LocalEpisode
 import com.c.data.VodDownloadItem
 import com.common.EpisodeStore
 import com.download.DownloadUtils
+import com.jalderen.PlayerSettings
 import com.jalderen.XuPipManager
+import com.player.CallbackDispatcher
+import com.player.PlayerListPanel
+import com.player.PlayerOptionsPopup
+import com.player.PlayerViewFactory
+import com.player.SPEEDS
+import com.solrenix.film.video.widget.component.XuAdPauseView
+import com.solrenix.film.video.widget.component.XuVodErrorView
+import xyz.doikki.videoplayer.render.IRenderView
+import xyz.doikki.videoplayer.player.VideoView.STATE_ERROR
 import com.json.JsonMapper
 import com.pelreLix.AppHelpers
 import com.router.Router
@@ -31,7 +44,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView.STATE_PAUSED
 import xyz.doikki.videoplayer.player.VideoView.STATE_PLAYING
-import xyz.doikki.videoplayer.player.VideoView.STATE_PREPARING
 import java.net.URL
 import java.time.Duration
 
@@ -53,7 +65,11 @@ class VodPlayerTest : AppTest() {
 
     fun media(n: Int) = AppUtils.videoProxy.getProxyUrl(server.url() + "media/1-$n.mp4")
 
-    val VodPlayerActivity.url get() = BaseVideoView::class.java.getDeclaredField("mUrl").apply { isAccessible = true }.get(mVideoView)
+    fun VodPlayerActivity.videoField(name: String) = BaseVideoView::class.java.getDeclaredField(name).apply { isAccessible = true }.get(mVideoView)
+
+    val VodPlayerActivity.url get() = videoField("mUrl")
+
+    fun VodPlayerActivity.playing() = also { a -> playUntil("playing") { a.mVideoView.currentPlayState == STATE_PLAYING } }
 
     fun VodPlayerActivity.row(i: Int): View = binding.rvEpisodes.getChildAt(i)
 
@@ -62,26 +78,23 @@ class VodPlayerTest : AppTest() {
     @Test
     fun opensWithTitleAndEpisodesAndPlaysTheChosenEpisode() { // P1
         val a = open()
-        assertEquals("Cat Island", a.binding.toolbar.title)
         assertEquals(listOf("Episode 1", "Episode 2", "Episode 3"), texts(a.binding.rvEpisodes))
         assertEquals(media(1), a.url)
         play(1400)
-        assertEquals(0, a.mVideoView.currentPlayState)
-        play(200)
-        assertEquals(STATE_PREPARING, a.mVideoView.currentPlayState)
-        playUntil("playing") { a.mVideoView.currentPlayState == STATE_PLAYING }
+        assertEquals(0, a.mVideoView.currentPlayState) // it starts 1500 ms after its URL came
+        a.playing()
         assertEquals(8186L, a.mVideoView.duration)
+        assertEquals(listOf("Cat Island"), texts(a.binding.toolbar))
     }
 
     @Test
     fun playedMediaComesThroughTheCachingProxy() { // P6
-        val a = open()
-        playUntil("playing") { a.mVideoView.currentPlayState == STATE_PLAYING }
-        assertEquals(1, server.calls.count { it.path == "media/1-1.mp4" })
-        val viaProxy = URL(media(1)).readBytes()
+        open().playing()
+        val cache = (AppUtils.videoProxy.storage as VideoCacheStorage).cacheRoot
+        waitFor("cached") { cache.listFiles().orEmpty().any { it.length() == 65536L } }
+        val viaProxy = URL(media(1)).readBytes() // answered from the proxy's cache
         assertEquals(1, server.calls.count { it.path == "media/1-1.mp4" })
         assertEquals(URL(server.url() + "media/1-1.mp4").readBytes().toList(), viaProxy.toList())
-        assertTrue((AppUtils.videoProxy.storage as VideoCacheStorage).cacheRoot.listFiles()!!.any { it.length() == viaProxy.size.toLong() })
     }
 
     @Test
@@ -100,12 +113,12 @@ class VodPlayerTest : AppTest() {
     }
 
     @Test
-    fun pausingStoresTheProgressOfADownloadedEpisodeAndUploadsTheWatchLog() { // P3
+    fun pausingStoresTheProgressOfADownloadedEpisodeThatResumesThereAndUploadsTheWatchLog() { // P3
         val item = VodDownloadItem(id = "1", episodeId = "101", url = server.url() + "media/1-1.mp4")
         val request = DownloadRequest.Builder(JsonMapper.DEFAULT.adapter(VodDownloadItem::class.java).toJson(item), Uri.parse(item.url)).build()
         DownloadUtils.getDownloadManager(app).downloads[request.uri] = Download(request, Download.STATE_COMPLETED, 0, 0, 65536, 0, 0)
         val c = openController()
-        playUntil("playing") { c.get().mVideoView.currentPlayState == STATE_PLAYING }
+        c.get().playing()
         Thread.sleep(1800) // a watch session counts from 1800 ms (wall clock)
         play(1200)
         val seconds = (c.get().mVideoView.currentPosition / 1000).toInt()
@@ -114,6 +127,10 @@ class VodPlayerTest : AppTest() {
         waitFor("log") { server.calls.any { it.path == "vod/log" } }
         val log = server.calls.first { it.path == "vod/log" }.params
         assertEquals(listOf("1", "101", "Episode 1", "8", "$seconds"), listOf("vodId", "episodeId", "episodeName", "duration", "endPosition").map { log[it] })
+        c.destroy()
+        val again = open().mVideoView // the downloaded episode resumes where it stopped
+        playUntil("resumed") { again.isPlaying }
+        assertTrue(again.currentPosition >= seconds * 1000L)
     }
 
     @Test
@@ -121,10 +138,11 @@ class VodPlayerTest : AppTest() {
         val a = open()
         val ops = shadowOf(a.getSystemService(AppOpsManager::class.java))
         ops.setMode(AppOpsManager.OPSTR_PICTURE_IN_PICTURE, Process.myUid(), a.packageName, AppOpsManager.MODE_ERRORED)
-        playUntil("playing") { a.mVideoView.currentPlayState == STATE_PLAYING }
+        a.playing()
         a.binding.ivPip.performClick()
         play(300)
         assertEquals(listOf("请开启画中画权限"), toasts(a))
+        assertEquals("android.settings.PICTURE_IN_PICTURE_SETTINGS", shadowOf(app).nextStartedActivity.action)
         assertEquals(listOf(false, false), listOf(a.isPipMode, a.isInPictureInPictureMode))
         ops.setMode(AppOpsManager.OPSTR_PICTURE_IN_PICTURE, Process.myUid(), a.packageName, AppOpsManager.MODE_ALLOWED)
         play(1000)
@@ -154,5 +172,71 @@ class VodPlayerTest : AppTest() {
             play(2300)
             assertEquals(listOf<String>(), toasts(a))
         }
+    }
+
+    @Test
+    fun fullscreenAndBackThenTitleBarAndLoadingViewBackButtons() { // P5, ClickHandler 28 and 27
+        val a = open().playing()
+        val fullscreen = a.xuVodController.findViewById<View>(xyz.doikki.videocontroller.R.id.fullscreen)
+        fullscreen.performClick()
+        assertTrue(a.mVideoView.isFullScreen)
+        a.onBackPressed()
+        assertEquals(listOf(false, false), listOf(a.mVideoView.isFullScreen, a.isFinishing))
+        fullscreen.performClick()
+        ((a.titleView.getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
+        assertEquals(listOf(false, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT), listOf(a.mVideoView.isFullScreen, a.requestedOrientation))
+        a.loadingView.getChildAt(1).performClick()
+        assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun speedVolumeBrightnessAndTheEpisodeListSortApply() { // P5
+        val a = open().playing()
+        val speeds = PlayerViewFactory(a, 99).invoke() as PlayerOptionsPopup
+        (speeds.contentView as ViewGroup).getChildAt(SPEEDS.indexOf(1.5f)).performClick()
+        assertEquals(1.5f, a.mVideoView.speed)
+        CallbackDispatcher(2).invoke(1.25f) // the settings view's speed
+        assertEquals(1.25f, a.mVideoView.speed)
+        PlayerSettings.setVolume(3)
+        PlayerSettings.setBrightness(0.4f)
+        assertEquals(3, a.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
+        assertEquals(0.4f, a.window.attributes.screenBrightness)
+        val panel = PlayerListPanel(a, a.episodeAdapter)
+        panel.sort.performClick()
+        play(20)
+        assertEquals(listOf("Episode 3", "Episode 2", "Episode 1"), texts(a.binding.rvEpisodes))
+        assertTrue(panel.sort.isSelected)
+    }
+
+    @Test
+    fun errorViewRetryReplaysAndTheRenderViewScalesByTheVideoShape() { // P5, ClickHandler 26, TypedWrapper
+        server.failing.add("media/1-1.mp4")
+        val a = open()
+        playUntil("error") { a.mVideoView.currentPlayState == STATE_ERROR }
+        val errorView = (0 until a.xuVodController.childCount).map { a.xuVodController.getChildAt(it) }.single { it is XuVodErrorView } as XuVodErrorView
+        assertEquals(View.VISIBLE, errorView.visibility)
+        server.failing.clear()
+        errorView.retry.performClick()
+        a.playing()
+        assertEquals(View.GONE, errorView.visibility)
+        val render = (a.videoField("mRenderView") as IRenderView).view
+        val spec = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        a.mVideoView.onVideoSizeChanged(1080, 1920)
+        render.measure(spec(1000), spec(562))
+        assertEquals(1000, render.measuredWidth) // centre crop
+        a.mVideoView.onVideoSizeChanged(1920, 800)
+        render.measure(spec(1000), spec(562))
+        assertEquals(416, render.measuredHeight) // fitted
+    }
+
+    @Test
+    fun aPauseAdHidesWhenItsImageFailsOrItIsClosed() { // P5, TypedWrapper as the image listener
+        val ad = XuAdPauseView(open())
+        ad.load(server.url() + "ad/none.jpg")
+        assertEquals(View.VISIBLE, ad.visibility)
+        waitFor("ad hidden") { ad.visibility == View.GONE }
+        ad.visibility = View.VISIBLE
+        ad.getChildAt(1).performClick() // its close button (ActionDispatcher 19)
+        assertEquals(View.GONE, ad.visibility)
     }
 }

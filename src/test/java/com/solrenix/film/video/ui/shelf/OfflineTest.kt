@@ -2,6 +2,10 @@ package com.solrenix.film.video.ui.shelf
 
 import android.content.DialogInterface.BUTTON_NEGATIVE
 import android.content.DialogInterface.BUTTON_POSITIVE
+import android.app.Notification
+import android.app.NotificationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.net.URL
@@ -52,7 +57,7 @@ class OfflineTest : AppTest() {
     fun VodPlayerActivity.download() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         binding.ivDownload.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
     fun record(vod: String, ep: String, state: Int, size: Long = 0): Download {
@@ -63,13 +68,15 @@ class OfflineTest : AppTest() {
 
     fun rows(page: ShelfPage) = texts(page.recycler)
 
-    fun dialog(button: Int) = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+    fun dialog(button: Int) = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick().also { shadowOf(Looper.getMainLooper()).idle() }
 
     fun SmartRefreshLayout.pull() = (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }.get(this) as OnRefreshListener).onRefresh(this)
 
     @Test
     fun downloadingAnEpisodeSendsTheAddRequestAndTheServiceDownloadsItWithAProgressNotification() { // O1
         freeSpace(1L shl 32)
+        val net = app.getSystemService(ConnectivityManager::class.java) // online, with validated internet access
+        shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NET_CAPABILITY_VALIDATED) })
         player().download()
         val intent = shadowOf(app).nextStartedService
         assertEquals(listOf(DownloadService.ACTION_ADD_DOWNLOAD, ExDownloadService::class.java.name, 0), listOf(intent.action, intent.component!!.className, intent.getIntExtra("stop_reason", -1)))
@@ -78,11 +85,19 @@ class OfflineTest : AppTest() {
         assertEquals(VodDownloadItem("1", "Cat Island", episodeId = "101", episodeTitle = "Episode 1", url = url), json.fromJson(request.id))
         assertEquals(listOf(url, "Cat Island_Episode 1"), listOf(request.uri.toString(), String(request.data)))
         val service = Robolectric.buildService(ExDownloadService::class.java, intent).create().startCommand(0, 1).get()
-        waitFor("download") { tracker.find(request.uri)?.state == Download.STATE_COMPLETED }
+        // The main thread's work one task at a time, noting the service's notification after each.
+        val looper = shadowOf(Looper.getMainLooper())
+        val shown = mutableSetOf<List<Any?>>()
+        val end = System.currentTimeMillis() + 10_000
+        while (tracker.find(request.uri)?.state != Download.STATE_COMPLETED && System.currentTimeMillis() < end) {
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+            shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.forEach {
+                shown += listOf(it.channelId, it.extras.getCharSequence("android.title")?.toString(), it.extras.getInt("android.progressMax"), it.flags and Notification.FLAG_ONGOING_EVENT)
+            }
+        }
         assertEquals(65536L, tracker.find(request.uri)!!.bytesDownloaded)
-        val notification = shadowOf(service).lastForegroundNotification
-        assertEquals("download_channel", notification.channelId)
-        assertEquals(100, notification.extras.getInt("android.progressMax"))
+        assertEquals(shadowOf(service).lastForegroundNotification.channelId, "download_channel")
+        assertTrue(listOf("download_channel", "Downloading", 100, Notification.FLAG_ONGOING_EVENT) in shown)
     }
 
     @Test
@@ -166,10 +181,15 @@ class OfflineTest : AppTest() {
         dialog(BUTTON_POSITIVE)
         waitFor("deleted") { rows(a.page) == listOf("Cat Island E1") }
         assertEquals("3,2", server.calls.single { it.path == "vod/historyDelete" }.params["ids"])
+        a.page.btnDelete.performClick()
         dialog(BUTTON_NEGATIVE)
         assertEquals(false, a.page.btnDelete.isShown)
         a.page.refresh.pull()
-        waitFor("reload") { server.calls.count { it.path == "vod/history" } == 3 }
+        waitFor("reload") { server.calls.count { it.path == "vod/history" } == 3 && !a.viewState.loading }
+        a.viewState.loading = true // a pull while a load runs only ends the pull
+        a.page.refresh.pull()
+        Thread.sleep(200); waitFor { true }
+        assertEquals(3, server.calls.count { it.path == "vod/history" })
         a.page.btnBack.performClick()
         assertTrue(a.isFinishing)
     }
