@@ -107,7 +107,15 @@ public final class ApiServer {
         if (exchange.getRequestMethod().equals("HEAD")) body = new byte[0];
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
+            // Media arrives in four parts a tenth of a second apart, as over a network, so a download is seen in progress.
+            int part = path.startsWith("media/") ? (body.length + 3) / 4 : Math.max(body.length, 1);
+            for (int at = 0; at < body.length; at += part) {
+                if (at > 0) Thread.sleep(100);
+                out.write(body, at, Math.min(part, body.length - at));
+                out.flush();
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
