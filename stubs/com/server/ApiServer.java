@@ -290,6 +290,7 @@ public final class ApiServer {
             }
             case "vod/historyDelete":
             case "vod/feedback":
+            case "video/report":
             case "vod/log":
             case "vod/loadLog":
             case "video/loadLog":

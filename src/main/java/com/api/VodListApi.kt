@@ -10,7 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-// The list screens' pages, the short-video feed and likes, the recharge history.
+// The list screens' pages, the short-video feed, likes and reports, the recharge history.
 interface VodListApi {
     @GET("vod/list")
     fun list(@Query("name") name: String, @Query("page") page: Int): ApiCall<XuSimpleResult<VodListPage>>
@@ -21,6 +21,11 @@ interface VodListApi {
     @FormUrlEncoded
     @POST("video/like")
     fun like(@Field("id") id: String, @Field("like") like: Boolean): ApiCall<XuSimpleNullResult<Boolean>>
+
+    @FormUrlEncoded
+    @POST("video/report")
+    fun report(@Field("vodId") vodId: String, @Field("reason") reason: String, @Field("title") title: String, @Field("content") content: String,
+        @Field("contact") contact: String): ApiCall<XuSimpleNullResult<Any>>
 
     @GET("sb/rechargeHistory")
     fun rechargeHistory(): ApiCall<XuSimpleResult<List<String>>>

@@ -15,11 +15,16 @@ import com.api.ApiClient
 import com.api.VodListApi
 import com.dralafen.AppLogger
 import com.http.enqueue
+import com.pager.PositionTarget
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoDetail
+import com.video.util.ScrollTask
 
-/** The short-video feed of a tab (argument "tab"); videoList holds its VideoDetail entries; an empty feed shows "no video". */
-class VideoFeedFragment : Fragment() {
+/**
+ * The short-video feed of a tab (argument "tab"), one video per page; videoList holds its VideoDetail entries; an empty
+ * feed shows "no video". It moves to video N (argument "position") once laid out (ScrollTask kind 5).
+ */
+class VideoFeedFragment : Fragment(), PositionTarget {
     val videoList = mutableListOf<Any>()
     lateinit var noVideo: TextView
 
@@ -30,6 +35,8 @@ class VideoFeedFragment : Fragment() {
         noVideoState = state
         noVideo.isVisible = true
     }
+
+    override fun moveTo(position: Int) = ((requireView() as ViewGroup).getChildAt(0) as RecyclerView).scrollToPosition(position)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
@@ -44,6 +51,7 @@ class VideoFeedFragment : Fragment() {
             videoList.addAll(it.data)
             recycler.adapter!!.notifyDataSetChanged()
             if (videoList.isEmpty()) recycler.post(ActionRunnable(this, 0))
+            recycler.post(ScrollTask(arguments?.getInt("position") ?: 0, 5, this))
         }
     }
 }

@@ -5,6 +5,8 @@ import androidx.media3.common.TrackGroup
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor
+import com.google.android.exoplayer2.extractor.mp4.Track
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.trackselection.RandomTrackSelection
 import com.selection.TrackSelectionSource
@@ -49,5 +51,14 @@ class TrackSelectionTest {
         // exact, alternative (E-AC-3 JOC as E-AC-3), other mime, unsupported High profile
         assertEquals(listOf(1, 1, 0, 0), listOf(score("audio/eac3", "audio/eac3"), score("audio/eac3", "audio/eac3-joc"),
             score("audio/ac3", "audio/eac3"), score("video/avc", "video/avc", "avc1.64001F")))
+    }
+
+    @Test
+    fun theFragmentedMp4TrackModifierIsTheExtractorsModifyTrack() {
+        val track = Track(1, C.TRACK_TYPE_VIDEO, 90_000, 1_000, C.TIME_UNSET, Format2.Builder().build(), Track.TRANSFORMATION_NONE, null, 4, null, null)
+        val extractor = object : FragmentedMp4Extractor() { // as an app's subclass changes each parsed track
+            override fun modifyTrack(t: Track?) = t?.copyWithFormat(t.format.buildUpon().setId("modified").build())
+        }
+        assertEquals("modified", (ComponentAdapter(extractor, 0).apply(track) as Track).format.id)
     }
 }

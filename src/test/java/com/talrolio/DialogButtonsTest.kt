@@ -59,6 +59,18 @@ class DialogButtonsTest : AppTest() {
     }
 
     @Test
+    fun reportSendsTheOneChosenReason() { // ClickHandler 11, 12
+        val report = buildActivity(VideoReportActivity::class.java, Intent().putExtra("vodId", "v1")).setup().get()
+        val reasons = report.findViewById<android.view.ViewGroup>(R.id.reasons)
+        reasons.getChildAt(2).performClick(); reasons.getChildAt(0).performClick()
+        assertEquals(listOf(true, false, false), (0..2).map { reasons.getChildAt(it).isSelected })
+        report.form.firstField.setText("No sound")
+        report.findViewById<View>(R.id.btnSubmit).performClick(); waitFor { report.isFinishing }
+        assertEquals(mapOf("vodId" to "v1", "reason" to "Cannot play", "title" to "No sound", "content" to "", "contact" to ""),
+            server.calls.single { it.path == "video/report" }.params)
+    }
+
+    @Test
     fun securityPromptsOpenTheirRoutesAndTheCodeIsChecked() { // ActionDispatcher 2-4, 28; ActionRunnable 26
         val a = act(); val phone = SecurityPhoneDialog(a).apply { inputText = "138" }
         val setting = SecuritySettingActivity::class.java.name

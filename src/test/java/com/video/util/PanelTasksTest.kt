@@ -3,17 +3,22 @@ package com.video.util
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.*
 import com.c.ui.block.VodTabPager2View
 import com.c.ui.state.StateLayout
 import com.evnora.ActionRunnable
+import com.evnora.VideoFeedFragment
+import com.page.ScrollPage
 import com.overlay.OverlayPermissionFragment
 import com.panel.*
 import com.sheet.*
 import com.solrenix.film.app.start.AppTest
 import com.solrenix.film.sb.ui.RechargeHistoryActivity
 import com.solrenix.film.video.R
+import com.solrenix.film.video.ui.detail.VodDetailActivity
 import com.solrenix.film.video.ui.home.VodSubscribeTipView
 import com.solrenix.film.video.ui.thread.ThreadVideoActivity
 import com.solrenix.film.video.ui.video.VideoDetailActivity
@@ -23,6 +28,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Robolectric.buildActivity
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
 
@@ -83,5 +89,26 @@ class PanelTasksTest : AppTest() {
         val tips = List(2) { VodSubscribeTipView(a, null) }
         tips[0].performClick(); a.setContentView(tips[1])
         assertTrue(tips[0].viewModel.value === tips[1].viewModel.value && !tips[1].isShown)
+    }
+
+    @Test @Config(qualifiers = "w320dp-h240dp")
+    fun feedPositionDanmakuAndPageTop() { // ScrollTask 5; ActionRunnable 10, 11
+        val feed = VideoFeedFragment().apply { arguments = bundleOf("tab" to "hot", "position" to 1) }
+        act().supportFragmentManager.beginTransaction().add(android.R.id.content, feed).commitNow()
+        val rows = (feed.view as ViewGroup).getChildAt(0) as RecyclerView
+        waitFor { rows.childCount > 0 }
+        assertEquals(1, (rows.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+
+        val dan = buildActivity(VodDetailActivity::class.java, Intent().putExtra("danmaku", "Hi")).setup().get().binding.txtDan
+        idle(4); val shown = dan.isShown && dan.text.toString() == "Hi"
+        idle(2); assertTrue(shown && !dan.isShown)
+
+        val page = ScrollPage(); act().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val b = page.requireBinding(); waitFor { b.content.childCount == 2 }
+        b.scrollView.scrollTo(0, 50); assertTrue(b.btnTop.isShown)
+        b.btnTop.performClick(); idle()
+        assertEquals(0 to false, b.scrollView.scrollY to b.btnTop.isShown)
+        b.scrollView.scrollTo(0, 50); b.refresh.autoRefresh(); waitFor { server.calls.count { it.path == "vod/list" } == 2 }; idle()
+        assertEquals(0, b.scrollView.scrollY)
     }
 }

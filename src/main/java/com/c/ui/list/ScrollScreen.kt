@@ -8,18 +8,15 @@ import androidx.core.widget.NestedScrollView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.solrenix.film.video.R
 
-// A scrolling page shown as an activity's content (layout scroll_page): its back-to-top button appears once the page
-// is scrolled, and the screen sets what a tap on it does.
-class ScrollScreen(activity: AppCompatActivity) {
-    init {
-        activity.setContentView(R.layout.scroll_page)
-    }
+// A scrolling page (layout scroll_page, an activity's content or a fragment's view): its back-to-top button appears
+// once the page is scrolled, and the screen sets what a tap on it does.
+class ScrollScreen(val root: View) {
+    constructor(activity: AppCompatActivity) : this(activity.run { setContentView(R.layout.scroll_page); findViewById<View>(R.id.pageRoot) })
 
-    val root: View = activity.findViewById(R.id.pageRoot)
-    val refresh: SmartRefreshLayout = activity.findViewById(R.id.refreshLayout)
-    val scrollView: NestedScrollView = activity.findViewById(R.id.scrollView)
-    val content: LinearLayout = activity.findViewById(R.id.content)
-    val btnTop: View = activity.findViewById(R.id.btnTop)
+    val refresh: SmartRefreshLayout = root.findViewById(R.id.refreshLayout)
+    val scrollView: NestedScrollView = root.findViewById(R.id.scrollView)
+    val content: LinearLayout = root.findViewById(R.id.content)
+    val btnTop: View = root.findViewById(R.id.btnTop)
 
     init {
         refresh.setEnableRefresh(false)

@@ -1,6 +1,10 @@
 package com.solrenix.film.video.ui.live;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -8,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.api.ApiClient;
 import com.api.VodListApi;
 import com.c.ui.list.ScrollScreen;
+import com.cinema.CinemaControlListener;
+import com.solrenix.film.video.widget.component.XuLiveControlView;
 import com.c.data.XuSimpleResult;
 import com.databinding.ActivityCinemaBinding;
 import com.http.EnqueueKt;
@@ -18,7 +24,8 @@ import com.solrenix.film.video.data.VodCommon;
 
 import kotlin.Unit;
 
-// Cinema screen: its programme (the videos) on a page pulled to refresh, with a back-to-top button.
+// Cinema screen: its programme (the videos) on a page pulled to refresh, with a back-to-top button and the live
+// control button.
 public class CinemaActivity extends AppCompatActivity {
     public static int STABLE;
     public ActivityCinemaBinding binding;
@@ -37,7 +44,9 @@ public class CinemaActivity extends AppCompatActivity {
         }).getOnComplete().add(() -> page.getRefresh().finishRefresh());
     }
 
+    // The live control button (ClickHandler 19) shows or hides the programme.
     public void onControlAction() {
+        binding.getScrollView().setVisibility(binding.getScrollView().getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -46,6 +55,9 @@ public class CinemaActivity extends AppCompatActivity {
         page = new ScrollScreen(this);
         binding = new ActivityCinemaBinding(page.getRoot(), page.getScrollView());
         page.getBtnTop().setOnClickListener(v -> new ActionDispatcher(binding, 6).invoke(v));
+        XuLiveControlView control = new XuLiveControlView(this);
+        control.controlListener = new CinemaControlListener(this);
+        ((ViewGroup) page.getRoot()).addView(control, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.START));
         page.getRefresh().setEnableRefresh(true);
         page.getRefresh().setOnRefreshListener(new ComponentAdapter(this, 17));
         loadData(true);

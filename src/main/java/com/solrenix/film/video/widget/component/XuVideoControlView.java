@@ -15,10 +15,14 @@ public class XuVideoControlView extends XuVodComponent {
 
     public XuVideoControlView(Context context) {
         super(context);
-        anchorView = new TextView(context);
+        TextView anchor = new TextView(context);
+        anchor.setText("倍速");
+        anchorView = anchor;
         anchorView.setOnClickListener(new ClickHandler(this, 23));
         addView(anchorView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.END | android.view.Gravity.BOTTOM));
-        popupContent = new TextView(context);
+        TextView speeds = new TextView(context);
+        speeds.setText("0.75X\n1.0X\n1.25X\n1.5X\n2.0X");
+        popupContent = speeds;
         popupWindow = new PopupWindow(popupContent, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, true);
     }
 }

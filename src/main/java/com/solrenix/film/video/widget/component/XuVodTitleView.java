@@ -1,6 +1,7 @@
 package com.solrenix.film.video.widget.component;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.Gravity;
 import android.view.animation.Animation;
 import android.widget.ImageView;
@@ -8,14 +9,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.calrinia.ClickHandler;
+import com.player.CastAction;
+import com.solrenix.film.video.ui.cast.VodCastActivity;
+import com.talrolio.ActionDispatcher;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
-/** Title bar shown over the video in fullscreen: back (ClickHandler 28), title, settings and picture-in-picture buttons. */
+/** Title bar shown over the video in fullscreen: back (ClickHandler 28), title, settings, picture-in-picture and cast (ActionDispatcher 20) buttons. */
 public class XuVodTitleView extends XuVodComponent {
     public final TextView title;
     public final ImageView ivSetting;
     public final ImageView ivPip;
+    public final ImageView ivCast;
     private boolean fullScreen;
 
     public XuVodTitleView(Context context) {
@@ -35,6 +40,11 @@ public class XuVodTitleView extends XuVodComponent {
         ivSetting = new ImageView(context);
         ivSetting.setImageResource(android.R.drawable.ic_menu_preferences);
         bar.addView(ivSetting);
+        ivCast = new ImageView(context);
+        ivCast.setImageResource(android.R.drawable.ic_menu_share);
+        CastAction cast = () -> context.startActivity(new Intent(context, VodCastActivity.class));
+        ivCast.setOnClickListener(v -> new ActionDispatcher(cast, 20).invoke(v));
+        bar.addView(ivCast);
         addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
         setVisibility(GONE);
     }

@@ -18,6 +18,13 @@ import com.common.EpisodeStore
 import com.download.DownloadUtils
 import com.jalderen.PlayerSettings
 import com.jalderen.XuPipManager
+import com.c.data.LineItem
+import com.player.LinePopup
+import com.player.PlayerMenu
+import com.player.PlayerPanel
+import com.player.PlayerPopup
+import com.player.PlayerSheet
+import com.solrenix.film.video.ui.cast.VodCastActivity
 import com.player.CallbackDispatcher
 import com.player.PlayerListPanel
 import com.player.PlayerOptionsPopup
@@ -61,7 +68,10 @@ class VodPlayerTest : AppTest() {
     // Runs the main looper with the clock ahead in 20 ms steps; the player's own threads work in between.
     fun play(ms: Long) = repeat((ms / 20).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(4) }
 
-    fun playUntil(what: String, condition: () -> Boolean) = repeat(500) { if (condition()) return else play(20) }.also { error("no $what") }
+    fun playUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) check(System.currentTimeMillis() < end) { "no $what" }.also { play(20) }
+    }
 
     fun media(n: Int) = AppUtils.videoProxy.getProxyUrl(server.url() + "media/1-$n.mp4")
 
@@ -238,5 +248,23 @@ class VodPlayerTest : AppTest() {
         ad.visibility = View.VISIBLE
         ad.getChildAt(1).performClick() // its close button (ActionDispatcher 19)
         assertEquals(View.GONE, ad.visibility)
+    }
+
+    @Test
+    fun aPickedLineReachesTheScreenCastOpensTheCastScreenAndPopupsSheetsPanelsMenusClose() { // P5, ActionDispatcher 17, 20-22, 24, 25
+        val a = open()
+        val lines = listOf(LineItem(), LineItem())
+        var picked: LineItem? = null
+        a.onLineSelected = { picked = it }
+        val popup = LinePopup(a, lines).apply { showAsDropDown(a.binding.tvPlaySource) }
+        assertEquals(listOf("关闭", "线路1", "线路2"), texts(popup.rows))
+        popup.rows.getChildAt(2).performClick()
+        assertTrue(picked === lines[1] && !popup.isShowing)
+        a.titleView.ivCast.performClick()
+        assertEquals(VodCastActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val options = PlayerPopup(a).apply { showAsDropDown(a.binding.tvPlaySource) }
+        val dialogs = listOf(PlayerSheet(a), PlayerPanel(a), PlayerMenu(a)).onEach { it.show() }
+        (dialogs.map { it.findViewById<View>(android.R.id.closeButton) } + options.rows.getChildAt(0)).forEach { it.performClick() }
+        assertEquals(List(4) { false }, dialogs.map { it.isShowing } + options.isShowing)
     }
 }

@@ -4,6 +4,11 @@ import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.core.view.children
+import com.solrenix.film.video.R
+import com.solrenix.film.video.ui.live.CinemaActivity
 import com.solrenix.film.app.start.AppTest
 import com.solrenix.film.video.widget.controller.VodStandardController
 import com.solrenix.film.video.widget.player.XuExoVideoView
@@ -14,7 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import xyz.doikki.videoplayer.player.VideoView
 
-// The other players' parts (live, thread and short video) on a video view: ClickHandler 20-22, 24 and 25.
+// The other players' parts (live, thread and short video) on a video view: ClickHandler 20-22, 24 and 25; the
+// cinema screen's live control (19) and the short-video options popup (23).
 class PlayerComponentsTest : AppTest() {
     @Test
     fun titleBackLeavesFullscreenOnlyThereAndErrorRetryReplaysAfterAnError() {
@@ -39,5 +45,21 @@ class PlayerComponentsTest : AppTest() {
             error.getChildAt(0).performClick()
             assertEquals(listOf(View.GONE, VideoView.STATE_PREPARING), listOf(error.visibility, video.currentPlayState))
         }
+    }
+
+    @Test
+    fun theCinemaControlTogglesItsProgrammeAndTheShortVideoOptionsOpenCentredAboveTheirButton() {
+        val cinema = Robolectric.buildActivity(CinemaActivity::class.java).setup().get()
+        val control = cinema.findViewById<ViewGroup>(R.id.pageRoot).children.filterIsInstance<XuLiveControlView>().single()
+        control.getChildAt(0).performClick()
+        assertEquals(View.GONE, cinema.binding.scrollView.visibility)
+        val a = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val options = XuVideoControlView(a).also { a.setContentView(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+        options.anchorView.performClick()
+        val anchor = options.anchorView.let { v -> IntArray(2).also(v::getLocationInWindow).let { listOf(it[0] + v.width / 2, it[1]) } }
+        val content = options.popupContent
+        val at = content.rootView.layoutParams as WindowManager.LayoutParams // the popup window's place
+        assertEquals(anchor, listOf(at.x + content.measuredWidth / 2, at.y + content.measuredHeight))
     }
 }
