@@ -1,22 +1,11 @@
 package com.lists;
 
 import com.c.ui.list.VodList;
-import com.c.ui.list.VodListFragment;
-import com.c.ui.state.StateLayout;
 import com.calrinia.ClickHandler;
+import com.panels.RefreshListFragment;
 
 // List screen with a load state, whose retry button reloads the first page.
-public class RecordListFragment extends VodListFragment {
-    protected StateLayout loadState;
-
-    public StateLayout getLoadState() {
-        return loadState;
-    }
-
-    public void reload(boolean refresh) {
-        loadData(refresh);
-    }
-
+public class RecordListFragment extends RefreshListFragment {
     @Override
     protected void setUp(VodList list) {
         loadState = list.getState();

@@ -1,9 +1,8 @@
 package com.panels;
 
 import com.c.ui.list.VodList;
-import com.c.ui.list.VodListFragment;
-import com.c.ui.state.StateLayout;
 import com.calrinia.ClickHandler;
+import com.calrinia.GridListFragment;
 import com.databinding.ListBinding;
 import com.databinding.ListPageBinding;
 import com.talrolio.ActionDispatcher;
@@ -13,13 +12,8 @@ import kotlin.reflect.KProperty;
 
 // Filtered list screen (the filters sit in its app bar): its state controller with a retry button, and a
 // back-to-top button that also expands the app bar.
-public class FilterListFragment extends VodListFragment {
+public class FilterListFragment extends GridListFragment {
     public static final KProperty[] delegatedProperties = new KProperty[0];
-    protected StateLayout stateController;
-
-    public StateLayout getStateController() {
-        return stateController;
-    }
 
     @Override
     protected void setUp(VodList list) {
