@@ -25,9 +25,10 @@ class AgreementManager(activity: Activity) {
         view.doAfterTextChanged { update() }
     }
 
-    /** Ties the checkbox to this manager (its tag; its tap callback calls [update]) and sets the first button state. */
+    /** Ties the checkbox to this manager (its tag; each change of its checked state calls [update]) and sets the first button state. */
     fun `中存在的时候初始化checkbox`() {
         `checkbox的文档id`.tag = this
+        `checkbox的文档id`.setOnCheckedChangeListener { _, _ -> update() }
         update()
     }
 

@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.View
 import com.login.XVY
 
-/** A login form page (a permission-asking screen, XVY): inflates its layout, then wires it and loads the country codes. */
+/** A login form page (a permission-asking screen, XVY): inflates its layout, wires it, loads the country codes and asks
+ * for the storage access of the account backup. */
 abstract class LoginFragment(layoutId: Int) : XVY(layoutId) {
     abstract fun initViews()
 
@@ -14,5 +15,6 @@ abstract class LoginFragment(layoutId: Int) : XVY(layoutId) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
         loadCountryCodes(false)
+        requestStorage()
     }
 }

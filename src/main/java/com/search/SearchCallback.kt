@@ -26,7 +26,7 @@ class SearchCallback(val activity: VodSearchActivity, val kind: Int) : (Any?) ->
             3 -> {
                 b.setState(VodSearchBinding.STATE_CONTENT)
                 a.onRetry(true)
-                if (b.showResult) a.loadResults(true, false)
+                if (b.showResult) a.loadResults(true, true)
             }
             4 -> {
                 val input = EditText(a)
@@ -37,7 +37,7 @@ class SearchCallback(val activity: VodSearchActivity, val kind: Int) : (Any?) ->
             5 -> a.hotKeyAdapter.setItems(list)
             8 -> {
                 a.suggestAdapter.setItems(list)
-                b.setShowSuggest(list.isNotEmpty() && b.txtSearch.hasFocus())
+                b.setShowSuggest(list.isNotEmpty() && b.txtSearch.hasFocus() && a.keyword.isNotEmpty())
             }
             9 -> b.setShowSuggest(false)
             11 -> a.tabAdapter.setItems(list)

@@ -16,11 +16,12 @@ class LoadResultCallback(val refresh: Boolean, val fragment: ReleaseListFragment
             adapter.loaded = true
             adapter.notifyDataSetChanged()
             adapter.setLoadMoreEnabled(page.hasMore)
-            fragment.viewModel.showContent()
+            if (adapter.items.isEmpty()) fragment.viewModel.showEmpty() else fragment.viewModel.showContent()
         } else if (refresh && adapter.items.isEmpty()) {
             fragment.viewModel.showError()
-        } else {
-            // A failed next page is asked for again when the end of the list is reached.
+        } else if (!refresh) {
+            // A failed next page is asked for again when the end of the list is reached; a failed refresh
+            // leaves the rows and their next key as they were.
             adapter.setLoadMoreEnabled(true)
         }
     }

@@ -59,13 +59,10 @@ class ReleaseListFragment : XuFragment(R.layout.fragment_sub_release_list) {
             return
         }
 
-        if (refresh) {
-            adapter.nextKey = ""
-        }
-
         val service = ApiClient.create(ReleaseService::class.java)
         val request = RequestHelper.request(
-            service.getReleaseList(year, adapter.nextKey),
+            // A refresh asks for the first page; the next key is replaced only by its answer.
+            service.getReleaseList(year, if (refresh) "" else adapter.nextKey),
             this,
             LoadResultCallback(refresh, this, 0),
         )

@@ -13,6 +13,7 @@ import com.core.UserSession
 import com.game.GameAccountManager
 import com.image.loader.TypedWrapper
 import com.mediastore.MediaStoreProvider
+import com.permission.SpecialPermissionFragment
 import com.solrenix.film.app.start.AppTest
 import com.solrenix.film.sb.data.GameMe
 import com.solrenix.film.user.R
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 class AccountTest : AppTest() {
     private fun storageAccess(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java))
@@ -67,11 +69,24 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun storagePermissionResultsOnTheLoginForm() {
+    fun loginFormAsksForStorageAndHandlesTheResults() {
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        storageAccess(AppOpsManager.MODE_ERRORED)
         val screen = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
         val form = screen.supportFragmentManager.findFragmentById(R.id.container) as MailLoginFragment
         val asked = arrayListOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        // The form asks through the app's permission helper: the all-files access page opens.
+        waitFor("the settings page") { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(app).nextStartedActivity.action)
+        // Signed in without it: no backup; granted there and back: the backup is written then.
+        ConfigStore.userKey = "key-7"
+        UserSession.updateMe(Me(id = "u7", isSignedIn = true))
+        assertNull(backup())
+        storageAccess(AppOpsManager.MODE_ALLOWED)
+        screen.fragmentManager.fragments.filterIsInstance<SpecialPermissionFragment>().single().onActivityResult(1025, 0, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals("""{"id":"u7","userKey":"key-7"}""", backup())
+
         // Denied for good: a dialog whose confirm button opens the app's settings page.
         TypedWrapper(form, 8).My4(asked, true)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -79,14 +94,5 @@ class AccountTest : AppTest() {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity.action)
-
-        // Granted after a login without it: the backup is written then.
-        storageAccess(AppOpsManager.MODE_ERRORED)
-        ConfigStore.userKey = "key-7"
-        UserSession.updateMe(Me(id = "u7", isSignedIn = true))
-        assertNull(backup())
-        storageAccess(AppOpsManager.MODE_ALLOWED)
-        TypedWrapper(form, 8).DVv(asked)
-        assertEquals("""{"id":"u7","userKey":"key-7"}""", backup())
     }
 }

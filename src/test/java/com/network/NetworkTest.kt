@@ -63,10 +63,10 @@ class NetworkTest : AppTest() {
         val host = "http://127.0.0.1:${closedPort()}/"
         MmkvSettings.INSTANCE.lastTxtDomain = host
         launchRequest(com.api.ApiClient.create(NoticeApi::class.java).announcements(), GlobalScope) { fail() }
-        waitFor("the error handler") { ShadowLog.getLogsForTag("HttpError").isNotEmpty() }
         // logged under the call's URL (the REST client's base URL; the interceptor points it at the host)
-        val log = ShadowLog.getLogs().filter { it.tag.endsWith("/notice") }.map { it.msg.substringBefore("][") }
-        assertTrue(log.containsAll(listOf("[connectFailed", "[callFailed")))
+        fun log() = ShadowLog.getLogs().filter { it.tag.endsWith("/notice") }.map { it.msg.substringBefore("][") }
+        waitFor("the error handler and the call's log") { ShadowLog.getLogsForTag("HttpError").isNotEmpty() && "[callFailed" in log() }
+        assertTrue(log().contains("[connectFailed"))
         assertTrue(ShadowLog.getLogsForTag("HttpError").last().msg.contains("ConnectException"))
     }
 }

@@ -84,6 +84,7 @@ class DiscoverTest : AppTest() {
     fun calls(year: String) = server.calls.filter { it.path == "vod/release" && it.params["year"] == year }.map { it.params["nextKey"] }
 
     fun pullToRefresh(list: ReleaseListFragment) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // an earlier refresh has finished
         list.binding.refreshLayout.autoRefresh()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
     }
@@ -163,6 +164,19 @@ class DiscoverTest : AppTest() {
         waitFor { true }
         assertEquals(0, (recycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
         assertEquals(View.GONE, list.binding.backToTop.visibility)
+
+        // a failed refresh leaves the rows and their next key: reaching the end again asks for no page twice
+        server.failing.add("vod/release")
+        pullToRefresh(list)
+        waitFor("the failed refresh") { calls("2024").size == before + 3 }
+        server.failing.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the refresh has finished
+        recycler.setItemViewCacheSize(0) // as on a long list, the last row is bound again when it is reached
+        recycler.scrollBy(0, 1000)
+        waitFor { true }
+        Thread.sleep(500)
+        assertEquals(listOf("", "2", ""), calls("2024").drop(before))
+        assertEquals(4, list.adapter.items.size)
     }
 
     @Test
@@ -191,8 +205,10 @@ class DiscoverTest : AppTest() {
         waitFor("error") { texts(list.requireView()).contains("Loading failed. Tap to retry.") }
         server.failing.clear()
         state.performClick()
-        waitFor("retry") { !state.isShown }
-        assertEquals(listOf("", "", ""), calls("2022"))
-        assertTrue(rows(list) == listOf("No content yet"))
+        // an empty answer shows the empty state; tapping it asks again
+        waitFor("retry") { calls("2022").size == 3 && texts(state) == listOf("No content yet") }
+        state.performClick()
+        waitFor("the empty state's retry") { calls("2022").size == 4 }
+        assertEquals(listOf("", "", "", ""), calls("2022"))
     }
 }

@@ -223,6 +223,7 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
         mVideoView.setLooping(false)
         AppUtils.initVideoCache(this)
         viewModel.playUrl.observe(this) {
+            hideFailView()
             mVideoView.setPlayUrl(AppUtils.videoProxy.getProxyUrl(it))
             lifecycleScope.launch { DelayedPlayerStartTask(this@VodPlayerActivity).execute() }
         }
@@ -273,7 +274,7 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
             titleView.setPipOnClickListener {
                 enterPictureInPicture()
             }
-            pipManager.init()
+            if (isPipAvailable()) pipManager.init()
             // The picture-in-picture action toggles between pause and resume.
             pipManager.onActionListener = {
                 if (mVideoView.isPlaying) {
@@ -298,8 +299,8 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
         if (::mVideoView.isInitialized) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val x = pipManager
-                // The receiver is unregistered only on API 26+ with picture-in-picture available.
-                // Clearing the listener drops the reference to this activity.
+                // The receiver is registered and unregistered only on API 26+ with picture-in-picture
+                // available. Clearing the listener drops the reference to this activity.
                 if (isPipAvailable()) {
                     x.receiver?.let { receiver ->
                         x.context.unregisterReceiver(receiver)

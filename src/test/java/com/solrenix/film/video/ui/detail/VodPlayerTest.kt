@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.os.Process
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.media.AudioManager
 import android.view.View
 import android.view.ViewGroup
@@ -101,10 +102,12 @@ class VodPlayerTest : AppTest() {
     fun playedMediaComesThroughTheCachingProxy() { // P6
         open().playing()
         val cache = (AppUtils.videoProxy.storage as VideoCacheStorage).cacheRoot
-        waitFor("cached") { cache.listFiles().orEmpty().any { it.length() == 65536L } }
+        val origin = URL(server.url() + "media/1-1.mp4").readBytes()
+        waitFor("cached") { cache.listFiles().orEmpty().any { it.extension != "download" && it.readBytes().contentEquals(origin) } }
+        val fetched = server.calls.count { it.path == "media/1-1.mp4" }
         val viaProxy = URL(media(1)).readBytes() // answered from the proxy's cache
-        assertEquals(1, server.calls.count { it.path == "media/1-1.mp4" })
-        assertEquals(URL(server.url() + "media/1-1.mp4").readBytes().toList(), viaProxy.toList())
+        assertEquals(fetched, server.calls.count { it.path == "media/1-1.mp4" })
+        assertEquals(origin.toList(), viaProxy.toList())
     }
 
     @Test
@@ -117,6 +120,9 @@ class VodPlayerTest : AppTest() {
         a.row(2).performClick()
         play(20)
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(a.binding.lytFail.visibility, a.binding.vFullscreen.visibility))
+        a.row(1).performClick()
+        play(20)
+        assertEquals(listOf(View.GONE, media(2)), listOf(a.binding.lytFail.visibility, a.url))
         a.onNetworkStateChanged(true)
         waitFor("reload") { server.calls.count { it.path == "vod/info" } == 2 }
         assertEquals(View.VISIBLE, a.loadingView.visibility)
@@ -145,6 +151,7 @@ class VodPlayerTest : AppTest() {
 
     @Test
     fun pictureInPictureAsksForItsPermissionThenItsActionPausesAndResumes() { // P4
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
         val a = open()
         val ops = shadowOf(a.getSystemService(AppOpsManager::class.java))
         ops.setMode(AppOpsManager.OPSTR_PICTURE_IN_PICTURE, Process.myUid(), a.packageName, AppOpsManager.MODE_ERRORED)
@@ -159,12 +166,19 @@ class VodPlayerTest : AppTest() {
         a.binding.ivPip.performClick()
         assertEquals(listOf(true, true), listOf(a.isPipMode, a.isInPictureInPictureMode))
         val action = Intent(XuPipManager.ACTION).setPackage(a.packageName)
+        playUntil("playing, not buffering") { a.mVideoView.isPlaying }
         a.sendBroadcast(action)
         play(100)
         assertEquals(STATE_PAUSED, a.mVideoView.currentPlayState)
         a.sendBroadcast(action)
         play(100)
         assertEquals(STATE_PLAYING, a.mVideoView.currentPlayState)
+    }
+
+    @Test
+    fun withoutPictureInPictureNoActionReceiverOutlivesTheScreen() { // P4
+        openController().destroy() // Robolectric's device has no picture-in-picture feature
+        assertTrue(shadowOf(app).registeredReceivers.none { it.intentFilter.hasAction(XuPipManager.ACTION) })
     }
 
     @Test

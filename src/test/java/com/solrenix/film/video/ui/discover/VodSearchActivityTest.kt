@@ -116,6 +116,23 @@ class VodSearchActivityTest : AppTest() {
     }
 
     @Test
+    fun boxEmptiedWithin500msShowsNoSuggestions() {
+        val a = open()
+        val b = a.viewBinding
+        b.txtSearch.requestFocus()
+        b.txtSearch.append("c")
+        b.txtSearch.append("a")
+        b.txtSearch.setText("")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        waitFor("the late answer") { a.suggestAdapter.items.isNotEmpty() }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("c"), calls("vod/suggest").map { it["keyword"] })
+        assertFalse(b.suggestList.isShown)
+        assertTrue(b.hotKeyList.isShown)
+    }
+
+    @Test
     fun clearsHistoryChangesHotKeysAndOpensTabsResultsAndBack() {
         val a = open("?k=cat")
         val b = a.viewBinding
@@ -143,8 +160,9 @@ class VodSearchActivityTest : AppTest() {
     fun backToTopShowsOnceScrolledAndScrollsToStart() {
         val a = open("?k=a")
         val b = a.viewBinding
-        waitFor("second page") { a.vodAdapter.items.size == 4 && !a.loading }
         assertFalse(b.btnTop.isShown)
+        b.resultList.scrollBy(0, 1000) // the end of the list: the next page loads
+        waitFor("second page") { a.vodAdapter.items.size == 4 && !a.loading }
         b.resultList.scrollBy(0, 1000)
         assertTrue(b.btnTop.isShown)
         b.btnTop.performClick()
@@ -161,6 +179,16 @@ class VodSearchActivityTest : AppTest() {
         server.failing.clear()
         b.errorLayout.btnRetry.performClick()
         waitFor("reload") { calls("vod/hotKeys").size == 2 && a.vodAdapter.items.size == 2 && !a.loading }
+        assertEquals(cats, texts(b.resultList))
+        // A hot-keys error over shown results: the retry searches again from the first page.
+        server.failing.add("vod/hotKeys")
+        b.btnChangeHot.performClick()
+        waitFor("the error") { b.errorLayout.root.isShown }
+        server.failing.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the 1 s tap throttle
+        b.errorLayout.btnRetry.performClick()
+        waitFor("reload") { calls("vod/search").size == 3 && !a.loading }
+        assertEquals("0", calls("vod/search").last()["pageToken"])
         assertEquals(cats, texts(b.resultList))
         b.btnFeedback.performClick()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
