@@ -82,6 +82,7 @@ public final class ApiServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
+        if (path.equals("dns-query")) { dns(exchange); return; }
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
@@ -116,6 +117,41 @@ public final class ApiServer {
             }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+    }
+
+    // DNS over HTTPS (RFC 8484): a query by GET (?dns=, base64url) or POST (application/dns-message); the host names
+    // of data.json "dnsHosts" are answered with the address this server listens at (A or AAAA, as it is), others with
+    // NXDOMAIN.
+    private void dns(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getRawQuery();
+        byte[] q = exchange.getRequestMethod().equals("POST") ? readAll(exchange.getRequestBody())
+                : java.util.Base64.getUrlDecoder().decode(query.replaceAll(".*\\bdns=([^&]*).*", "$1"));
+        java.nio.ByteBuffer in = java.nio.ByteBuffer.wrap(q).position(12);
+        StringBuilder name = new StringBuilder();
+        for (int n; (n = in.get()) > 0; in.position(in.position() + n)) {
+            name.append(name.length() > 0 ? "." : "").append(new String(q, in.position(), n, StandardCharsets.UTF_8));
+        }
+        int type = in.getShort(), end = in.position() + 2;
+        calls.add(new Call("dns-query", Map.of("name", name.toString(), "type", String.valueOf(type)), Map.of()));
+        byte[] address = exchange.getLocalAddress().getAddress().getAddress();
+        boolean known = false;
+        try {
+            JSONArray hosts = data.getJSONArray("dnsHosts");
+            for (int i = 0; i < hosts.length(); i++) known |= hosts.getString(i).equalsIgnoreCase(name.toString());
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+        boolean answer = known && address.length == (type == 28 ? 16 : 4);
+        java.nio.ByteBuffer out = java.nio.ByteBuffer.allocate(end + 32).put(q, 0, 2).putShort((short) (known ? 0x8180 : 0x8183))
+                .putShort((short) 1).putShort((short) (answer ? 1 : 0)).putInt(0).put(q, 12, end - 12);
+        if (answer) {
+            out.putShort((short) 0xc00c).putShort((short) type).putShort((short) 1).putInt(60).putShort((short) address.length).put(address);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/dns-message");
+        exchange.sendResponseHeaders(200, out.position());
+        try (OutputStream o = exchange.getResponseBody()) {
+            o.write(out.array(), 0, out.position());
         }
     }
 

@@ -3,7 +3,7 @@ package com.dralafen;
 import com.c.data.AppConfig;
 import com.c.data.Doh;
 import com.c.data.TabGroup;
-import java.util.ArrayList;
+import java.util.AbstractList;
 import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -15,11 +15,24 @@ import kotlin.reflect.KProperty;
  */
 public final class DohRegistry {
     public static final DohRegistry INSTANCE = new DohRegistry();
-    public static final List<Doh> entries = new ArrayList<>();
+    // The choices: the system resolver (the default), and the DoH endpoint (RFC 8484) of the app's API server, at the
+    // API host of the settings as it is when read.
+    public static final List<Doh> entries = new AbstractList<Doh>() {
+        @Override
+        public Doh get(int index) {
+            return index == 0 ? new Doh("system", "系统", "", null)
+                    : new Doh("api", "API", MmkvSettings.INSTANCE.getLastTxtDomain() + "dns-query", null);
+        }
+
+        @Override
+        public int size() {
+            return 2;
+        }
+    };
     // AppUtils reads slot 2 (selectedId); the first two slots belong to settings outside this slice.
     public static final KProperty[] properties = {null, null,
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(DohRegistry.class, "selectedId", "getSelectedId()Ljava/lang/String;", 0))};
-    public static final com.prefs.StyledAttributes selectedId = MmkvCodecs.stringCodec("");
+    public static final com.prefs.StyledAttributes selectedId = MmkvCodecs.stringCodec("system");
     public static final Shared shared = new Shared();
     // Used while the server has sent no tab list: one group without tabs.
     public static final List<TabGroup> defaultRankingQuery = Collections.singletonList(new TabGroup(Collections.emptyList(), ""));

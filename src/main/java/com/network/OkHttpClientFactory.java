@@ -8,7 +8,6 @@ import com.http.ModeInterceptor;
 import com.http.NetworkInterceptor;
 import com.interceptor.ClientInterceptor;
 import com.net.HttpCache;
-import okhttp3.Dns;
 import com.httpclient.DohClient;
 import com.httpclient.ClientBuilder;
 import com.request.RequestInterceptor;
@@ -38,16 +37,14 @@ public final class OkHttpClientFactory implements kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         Application application = this.application;
-        Dns fallback = Dns.SYSTEM;
         LoggingEventListener listener = this.listenerFactory;
         // the type selects which client is built
         switch (this.type) {
             case 0:
                 {
                     ClientBuilder builder = new ClientBuilder();
-                    Dns dns = AppUtils.dnsResolver;
-                    // If no DNS is configured, Dns.SYSTEM is used.
-                    builder.dns(dns != null ? dns : fallback);
+                    // The chosen DNS-over-HTTPS resolver at each lookup, else Dns.SYSTEM.
+                    builder.dns(AppUtils.currentDns);
                     // read only for its side effects
                     byte[] ignored = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
                     builder.eventListenerFactory = okhttp3.internal.Util.asFactory(listener);
@@ -68,8 +65,7 @@ public final class OkHttpClientFactory implements kotlin.jvm.functions.Function0
                     // read only for its side effects
                     byte[] ignored = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
                     builder.eventListenerFactory = okhttp3.internal.Util.asFactory(listener);
-                    Dns dns = AppUtils.dnsResolver;
-                    builder.dns(dns != null ? dns : fallback);
+                    builder.dns(AppUtils.currentDns);
                     builder.cache = new HttpCache(new File(application.getCacheDir(), "api"));
                     RequestInterceptor requestInterceptor = new RequestInterceptor();
                     ArrayList interceptors = builder.interceptors;

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import com.video.util.AppUtils;
 import com.interceptor.ClientInterceptor;
 import com.net.HttpCache;
-import okhttp3.Dns;
 import com.httpclient.DohClient;
 import com.httpclient.ClientBuilder;
 import com.router.Router;
@@ -56,9 +55,8 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
             case 2:
                 {
                     ClientBuilder builder = new ClientBuilder();
-                    Dns dns = AppUtils.dnsResolver;
-                    // If no DNS is configured, Dns.SYSTEM is used.
-                    builder.dns(dns == null ? Dns.SYSTEM : dns);
+                    // The chosen DNS-over-HTTPS resolver at each lookup, else Dns.SYSTEM.
+                    builder.dns(AppUtils.currentDns);
                     builder.cache = new HttpCache(new File(application.getFilesDir(), "reader"));
                     ClientInterceptor interceptor = new ClientInterceptor(5);
                     // Interceptors 5 and 2 go into interceptors in that order before applyAppConfig is

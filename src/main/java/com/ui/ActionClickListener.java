@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.c.data.Doh;
 import com.dralafen.DohRegistry;
+import com.httpclient.DohClient;
+import com.registry.Registry;
 import com.video.util.AppUtils;
 
 import java.util.ArrayList;
@@ -24,5 +26,9 @@ public final class ActionClickListener implements View.OnClickListener {
         if (entries.isEmpty()) return;
         int i = entries.indexOf(AppUtils.findDohById(DohRegistry.INSTANCE.getSelectedId()));
         AppUtils.selectDoh(entries.get((i + 1) % entries.size()).getId());
+        // The app's clients drop their idle connections, so that their next calls resolve the host through the new choice.
+        for (String name : new String[] {DohClient.class.getName(), "api", "reader"}) {
+            Registry.INSTANCE.get(DohClient.class, name).connectionPool().evictAll();
+        }
     }
 }

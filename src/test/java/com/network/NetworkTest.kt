@@ -1,23 +1,21 @@
 package com.network
 
-import com.c.data.Doh
-import com.c.ui.state.SimpleStateView
+import com.appinit.AppInitTask
 import com.c.ui.state.StateLayout
 import com.dralafen.*
 import com.httpclient.DohClient
 import com.registry.Registry
 import com.request.launchRequest
-import com.resolver.SystemResolver
 import com.solrenix.film.app.start.AppTest
-import com.state.StateLayoutCallback
+import com.tencent.mmkv.MMKV
 import com.video.util.AppUtils
 import kotlinx.coroutines.GlobalScope
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.net.ServerSocket
-import java.net.UnknownHostException
 
 class NetworkTest : AppTest() {
     private fun closedPort() = ServerSocket(0).use { it.localPort }
@@ -33,20 +31,25 @@ class NetworkTest : AppTest() {
     }
 
     @Test
-    fun dohChoiceChangesTheResolverAndItsLabel() {
-        DohRegistry.entries.clear()
-        DohRegistry.entries += listOf(Doh("a", "Local", server.url() + "dns-query"), Doh("b", "Plain", "tcp://8.8.8.8"))
-        // the error view's "switch DOH" button, styled at start-up
-        val switch = (StateLayoutCallback(StateLayout(app), 7).invoke() as SimpleStateView).vButtonLeft
-        assertEquals("切换DOH", switch.text)
-        switch.performClick()
-        assertEquals("Local", AppUtils.getSelectedDnsName())
-        assertThrows(UnknownHostException::class.java) { AppUtils.dnsResolver.lookup("example.com") }
-        assertEquals("dns-query", server.calls.last().path) // asked the chosen DoH server
-        switch.performClick()
-        assertTrue(AppUtils.dnsResolver is SystemResolver && AppUtils.getSelectedDnsName() == "Plain")
-        AppUtils.selectDoh("none")
-        assertEquals(listOf(null, "系统"), listOf(AppUtils.dnsResolver, AppUtils.getSelectedDnsName()))
+    fun theDohChosenOnTheErrorViewResolvesTheApiHostAlsoAfterARestart() {
+        MmkvSettings.INSTANCE.lastTxtDomain = "http://localhost:${server.url().toHttpUrl().port}/" // the API host by name
+        // the host names an API call had looked up through the server's DoH endpoint, before it reached the server
+        fun lookups(): Set<String?> {
+            server.calls.clear()
+            launchRequest(com.api.ApiClient.create(NoticeApi::class.java).announcements(), GlobalScope) {}
+            waitFor("the call") { server.calls.any { it.path == "notice" } }
+            return server.calls.takeWhile { it.path != "notice" }.filter { it.path == "dns-query" }.map { it.params["name"] }.toSet()
+        }
+        assertEquals(listOf("系统", emptySet<String>()), listOf(AppUtils.getSelectedDnsName(), lookups()))
+        StateLayout(app).errorState().vButtonLeft.performClick() // "切换DOH", styled at start-up
+        assertEquals("API", AppUtils.getSelectedDnsName())
+        assertEquals(setOf("localhost"), lookups())
+        // a new process: the start-up steps make the clients, then apply the saved choice
+        AppUtils.dnsResolver = null
+        MMKV.initialize(app)
+        AppInitTask(app, 5).invoke()
+        AppInitTask(app, 7).invoke()
+        assertEquals(setOf("localhost"), lookups())
     }
 
     @Test

@@ -110,6 +110,8 @@ public abstract class AppUtils {
     public static AudioManager audioManager;
     public static VideoCacheServer videoProxy;
     public static Dns dnsResolver;
+    // The DNS of the app's HTTP clients: each lookup goes to the resolver chosen at that time, else to the system's.
+    public static final Dns currentDns = hostname -> (dnsResolver != null ? dnsResolver : Dns.SYSTEM).lookup(hostname);
     public static Boolean isAutomotiveCache;
 
     /**
