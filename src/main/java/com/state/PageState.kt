@@ -1,13 +1,13 @@
 package com.state
 
-import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.c.ui.state.SimpleStateView
 import com.solrenix.film.video.R
 
-// State layer over a page's content: no network, error and empty show a text; tapping it reloads.
+// State layer over a page's content: no network, error and empty show the app's state view (styled at start-up, with
+// its "切换DOH" button) with a text and a retry button; tapping the view or the button reloads.
 class PageState(val fragment: Fragment) {
     class Config {
         var onReload: ((Any?) -> Any?)? = null
@@ -15,17 +15,18 @@ class PageState(val fragment: Fragment) {
     }
 
     private val config = Config()
-    private var stateView: TextView? = null
+    private var stateView: SimpleStateView? = null
 
     fun stateConfig() = config
 
     // Puts the (hidden) state view on top of the page's root view.
     fun attach() {
         val root = fragment.requireView() as ViewGroup
-        stateView = TextView(root.context).apply {
-            gravity = Gravity.CENTER
+        stateView = SimpleStateView(root.context).apply {
             visibility = View.GONE
             setOnClickListener { config.onReload?.invoke(it) }
+            vButton.setText(R.string.list_retry)
+            vButton.setOnClickListener { config.onReload?.invoke(it) }
         }
         root.addView(stateView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
@@ -45,7 +46,8 @@ class PageState(val fragment: Fragment) {
 
     private fun show(text: Int) {
         stateView?.apply {
-            setText(text)
+            vText.setText(text)
+            SimpleStateView.`更新空状态的显示`(this)
             visibility = View.VISIBLE
         }
     }

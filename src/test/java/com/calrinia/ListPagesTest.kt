@@ -33,6 +33,7 @@ class ListPagesTest : AppTest() {
         for ((page, type) in listOf(PagedListFragment() to 0, DrawerListener() to 1, GridListFragment() to 2, RefreshListFragment() to 4, FilterListFragment() to 7, RecordListFragment() to 8)) {
             host(page); val state = page.list.state
             waitFor("error") { state.errorView.isShown }
+            assertEquals(listOf("Loading failed", "切换DOH", "Retry"), texts(state.errorView)) // the app's styled state view
             server.failing.clear()
             page.list.retry.performClick()
             assertTrue("$type", state.loadingView.isShown && !state.errorView.isShown)

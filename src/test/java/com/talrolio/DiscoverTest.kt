@@ -2,7 +2,6 @@ package com.talrolio
 
 import android.app.ProgressDialog
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -178,14 +177,12 @@ class DiscoverTest : AppTest() {
         val list = list(release, "2022", 1)
         assertEquals(listOf("No content yet"), rows(list))
         val state = (list.requireView() as ViewGroup).let { it.getChildAt(it.childCount - 1) }
-        // offline: no request, the no-network state
-        val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
-        val online = app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
-        network.setActiveNetworkInfo(null)
+        // offline (a network without validated internet access): no request, the no-network state (the app's state view)
+        network(validated = false)
         pullToRefresh(list)
-        assertEquals(listOf("No content yet", "No network connection. Tap to retry."), texts(list.requireView()))
+        assertEquals(listOf("No content yet", "No network connection. Tap to retry.", "切换DOH", "Retry"), texts(list.requireView()))
         // back online, tapping the state retries; a failed answer shows the error state, the next try the list
-        network.setActiveNetworkInfo(online)
+        network(validated = true)
         server.failing.add("vod/release")
         state.performClick()
         waitFor("error") { texts(list.requireView()).contains("Loading failed. Tap to retry.") }

@@ -35,7 +35,7 @@ class VodList(val owner: LifecycleOwner, val root: View, val name: String) {
     val refresh: SmartRefreshLayout = root.findViewById(R.id.refreshLayout)
     var state: StateLayout = root.findViewById(R.id.stateLayout)
     val recycler: RecyclerView = root.findViewById(R.id.recycler)
-    val retry: View = root.findViewById(R.id.btnRetry)
+    val retry: View = state.errorState().vButton
     val btnTop: BKFrameLayout = root.findViewById(R.id.btnTop)
     val adapter = Rows()
     var viewState = RefreshPage.ViewState()
@@ -44,7 +44,6 @@ class VodList(val owner: LifecycleOwner, val root: View, val name: String) {
     private var page = 0
 
     init {
-        state.errorView = root.findViewById(R.id.errorView)
         recycler.layoutManager = LinearLayoutManager(root.context)
         recycler.itemAnimator = null
         recycler.adapter = adapter

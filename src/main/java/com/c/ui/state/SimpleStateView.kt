@@ -20,7 +20,7 @@ class SimpleStateView(context: Context) : LinearLayout(context) {
         gravity = Gravity.CENTER
         addView(vImage)
         addView(vText)
-        addView(LinearLayout(context).apply { addView(vButtonLeft); addView(vButton) })
+        addView(LinearLayout(context).apply { gravity = Gravity.CENTER; addView(vButtonLeft); addView(vButton) })
         resetState()
         style?.invoke(this)
     }

@@ -7,9 +7,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import com.solrenix.film.video.R;
+import com.state.StateLayoutCallback;
+
 import kotlin.jvm.functions.Function0;
 
-// Page state container: shows its content children, or one of the loading, empty and error views over them.
+// Page state container: shows its content children, or one of the loading, empty and error views over them. The empty
+// and error views are the app's state view (SimpleStateView, styled at start-up with its "切换DOH" button).
 public class StateLayout extends FrameLayout {
     public View loadingView;
     public View emptyView;
@@ -53,14 +57,28 @@ public class StateLayout extends FrameLayout {
     }
 
     public void showEmpty() {
-        show(状态管理的空状态(() -> new View(getContext())));
+        show(状态管理的空状态(() -> stateView(R.string.common_presenter_no_content2, 0)));
     }
 
     public void showError() {
+        show(errorState());
+    }
+
+    // The error view, made once: the error text and a retry button, whose click the page sets.
+    public SimpleStateView errorState() {
         if (errorView == null) {
-            errorView = add(new View(getContext()));
+            errorView = add(stateView(R.string.list_error, R.string.list_retry));
         }
-        show(errorView);
+        return (SimpleStateView) errorView;
+    }
+
+    // The app's state view (StateLayoutCallback 7) with a text and the text of its right button (0: none).
+    private SimpleStateView stateView(int text, int button) {
+        SimpleStateView view = (SimpleStateView) new StateLayoutCallback(this, 7).invoke();
+        view.getVText().setText(text);
+        if (button != 0) view.getVButton().setText(button);
+        SimpleStateView.更新空状态的显示(view);
+        return view;
     }
 
     // The empty-state view, made once by the creator and kept.

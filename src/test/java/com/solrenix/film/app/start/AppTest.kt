@@ -2,6 +2,8 @@ package com.solrenix.film.app.start
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.*
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 // Base of the tests that run the app: the App has started (Robolectric creates it), the stand-in API server runs
 // on loopback and the app's API host setting points at it.
@@ -32,6 +35,15 @@ abstract class AppTest {
         MmkvSettings.INSTANCE.setLastTxtDomain(server.url())
         // A device has external storage (the account backup and downloads use it).
         ShadowEnvironment.addExternalDir("sdcard")
+        network(validated = true)
+    }
+
+    // The device's Wi-Fi network, with internet access that the system has validated or not.
+    fun network(validated: Boolean) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { c ->
+            shadowOf(c).addTransportType(TRANSPORT_WIFI); shadowOf(c).addCapability(NET_CAPABILITY_INTERNET)
+            if (validated) shadowOf(c).addCapability(NET_CAPABILITY_VALIDATED) })
     }
 
     // Runs the main looper until the condition holds (network answers arrive from other threads).
