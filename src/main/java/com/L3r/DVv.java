@@ -1,15 +1,14 @@
 package com.L3r;
 
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 
+import com.talrolio.ComponentHelper;
+
 import java.util.ArrayList;
 
-// Confirm button of the "permission needed" dialog: opens the app's settings page so the user can grant the permissions.
+// Confirm button of the "permission needed" dialog: opens the settings page where the user can grant the permissions.
 public final class DVv implements DialogInterface.OnClickListener {
     public final Fragment fragment;
     public final ArrayList permissions;
@@ -23,11 +22,11 @@ public final class DVv implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        openAppSettings(fragment);
+        openSettings(fragment, permissions);
     }
 
-    public static void openAppSettings(Fragment fragment) {
-        Uri uri = Uri.fromParts("package", fragment.requireContext().getPackageName(), null);
-        fragment.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri));
+    // The settings page that ComponentHelper picks for the permissions.
+    public static void openSettings(Fragment fragment, ArrayList permissions) {
+        ComponentHelper.openSettings(fragment.requireActivity(), permissions);
     }
 }

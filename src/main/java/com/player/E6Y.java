@@ -10,8 +10,8 @@ public class E6Y extends Fragment {
     public void suI() {
     }
 
-    // Permissions denied for good: the user can only grant them in the app's settings page.
+    // Permissions denied for good: the user can only grant them in their settings page.
     public static void GpO(E6Y fragment, ArrayList permissions) {
-        com.L3r.DVv.openAppSettings(fragment);
+        com.L3r.DVv.openSettings(fragment, permissions);
     }
 }

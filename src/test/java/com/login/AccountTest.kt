@@ -72,13 +72,13 @@ class AccountTest : AppTest() {
         val screen = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
         val form = screen.supportFragmentManager.findFragmentById(R.id.container) as MailLoginFragment
         val asked = arrayListOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-        // Denied for good: a dialog whose confirm button opens the app's settings page.
+        // Denied for good: a dialog whose confirm button opens the settings page of that permission.
         TypedWrapper(form, 8).My4(asked, true)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(form.getString(R.string.common_permission_tips), shadowOf(dialog).message)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(app).nextStartedActivity.action)
 
         // Granted after a login without it: the backup is written then.
         storageAccess(AppOpsManager.MODE_ERRORED)
