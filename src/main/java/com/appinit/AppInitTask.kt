@@ -13,6 +13,7 @@ import android.util.LruCache
 import com.dralafen.DomainPinger
 import com.httpclient.DohClient
 import com.image.loader.TypedWrapper
+import com.s67.ImageLoader
 import com.network.CoilEventListener
 import com.network.LoggingEventListener
 import com.network.OkHttpClientFactory
@@ -43,11 +44,14 @@ class AppInitTask(val app: App, val kind: Int) : () -> Unit {
                 registry.put(DohClient::class.java, "reader", ServiceFactory(app, 2).invoke() as DohClient)
                 registry.put(RestClient::class.java, RestClient::class.java.name, StartupValueFactory(21).invoke() as RestClient)
             }
-            // Coil's memory and disk caches and its event listener (failed loads are logged).
+            // Coil's memory and disk caches and its event listener (failed loads are logged), and the image loader on them.
             0 -> {
                 registry.put(LruCache::class.java, "coil", ServiceFactory(app, 0).invoke() as LruCache<*, *>)
                 registry.put(DiskLruCache::class.java, "coil", ServiceFactory(app, 1).invoke() as DiskLruCache)
                 registry.put(com.s67.hoM::class.java, "coil", TypedWrapper(CoilEventListener(), 0))
+                val loader = ImageLoader(registry.get(LruCache::class.java, "coil"), registry.get(DiskLruCache::class.java, "coil"),
+                    registry.get(com.s67.hoM::class.java, "coil"))
+                registry.put(ImageLoader::class.java, "coil", loader)
             }
             // Device identity and User-Agent, sent with every API call.
             6 -> {

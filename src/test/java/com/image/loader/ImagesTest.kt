@@ -4,16 +4,17 @@ import android.app.ActivityManager
 import android.graphics.*
 import android.net.Uri
 import android.util.LruCache
+import android.view.View
 import com.dralafen.BlurTransformation
 import com.registry.Registry
 import com.solrenix.film.app.start.AppTest
+import com.solrenix.film.video.widget.component.XuAdPauseView
 import okhttp3.internal.cache.DiskLruCache
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import java.io.File
-import java.io.IOException
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImagesTest : AppTest() {
@@ -44,13 +45,15 @@ class ImagesTest : AppTest() {
     }
 
     @Test
-    fun coilCachesAndErrorListenerAreSetUpAtStart() {
+    fun coilCachesAndErrorListenerAreSetUpAtStartAndThePauseAdLoadsThroughThem() {
         val r = Registry.INSTANCE
         val memoryClass = app.getSystemService(ActivityManager::class.java).memoryClass
         assertEquals(memoryClass * 1024 * 1024 / 4, r.get(LruCache::class.java, "coil").maxSize())
         val disk = r.get(DiskLruCache::class.java, "coil")
         assertEquals(listOf(File(app.cacheDir, "cover_cache"), 100L * 1024 * 1024), listOf(disk.directory, disk.maxSize))
-        r.get(com.s67.hoM::class.java, "coil").u2N().Klf(com.xPX.uZR(), com.xPX.Pun(IOException("no such image")))
-        assertEquals("no such image", ShadowLog.getLogsForTag("CoilEvent onError ").last().msg)
+        // a failed pause-ad image: logged by the loader's event listener, and the ad hides
+        val ad = XuAdPauseView(app).apply { load(server.url() + "ad/none.jpg") }
+        waitFor("the ad hidden") { ad.visibility == View.GONE }
+        assertEquals("HTTP 404: ${server.url()}ad/none.jpg", ShadowLog.getLogsForTag("CoilEvent onError ").last().msg)
     }
 }

@@ -1,24 +1,20 @@
 package com.solrenix.film.video.widget.component;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.image.loader.TypedWrapper;
+import com.registry.Registry;
+import com.s67.ImageLoader;
 import com.talrolio.ActionDispatcher;
-
-import java.io.InputStream;
-import java.net.URL;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 
-// Pause-ad view over the player: load(url) shows its image, and the request's listener (TypedWrapper) hides the view
-// when the image fails; the close button hides it and hands back to the player controls (ActionDispatcher 19).
+// Pause-ad view over the player: load(url) shows its image through the app's image loader, and the request's listener
+// (TypedWrapper) hides the view when the image fails; the close button hides it and hands back to the player controls
+// (ActionDispatcher 19).
 public class XuAdPauseView extends FrameLayout {
     public ControlWrapper controlWrapper;
     public final ImageView image;
@@ -35,16 +31,6 @@ public class XuAdPauseView extends FrameLayout {
 
     public void load(String url) {
         setVisibility(VISIBLE);
-        TypedWrapper listener = new TypedWrapper(this, 31);
-        Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            try (InputStream in = new URL(url).openStream()) {
-                Bitmap bitmap = BitmapFactory.decodeStream(in);
-                if (bitmap == null) throw new IllegalArgumentException("not an image: " + url);
-                main.post(() -> image.setImageBitmap(bitmap));
-            } catch (Exception e) {
-                main.post(() -> listener.Klf(new com.xPX.uZR(), new com.xPX.Pun(e)));
-            }
-        }).start();
+        Registry.INSTANCE.get(ImageLoader.class, "coil").enqueue(url, image, new TypedWrapper(this, 31));
     }
 }
