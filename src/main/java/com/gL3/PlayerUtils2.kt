@@ -58,6 +58,7 @@ import com.shared.SharedCache
 import com.shared.SharedState
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory as SourceFactory
 import okhttp3.Headers.Builder as HeadersBuilder
+import okhttp3.internal.addHeaderLenient
 import com.task.DownloadTask
 import com.text.HtmlApi24
 import kotlin.Pair as ValuePair
@@ -205,7 +206,7 @@ abstract class PlayerUtils2 {
                             ignoreCase = true
                         ) || !isEndToEndHeader(name) || newHeaders.get(name) == null
                     ) {
-                        builder.add(name, value)
+                        addHeaderLenient(builder, name, value)
                     }
                     i++
                 }
@@ -221,7 +222,7 @@ abstract class PlayerUtils2 {
                     ) &&
                     !("Content-Type").equals(name, ignoreCase = true) && isEndToEndHeader(name)
                 ) {
-                    builder.add(name, newHeaders.value(i))
+                    addHeaderLenient(builder, name, newHeaders.value(i))
                 }
                 i++
             }

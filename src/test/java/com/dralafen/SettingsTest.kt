@@ -13,13 +13,16 @@ class SettingsTest : AppTest() {
     @Test
     fun settingsWrittenThroughTheDelegatesReadBackAfterARestart() {
         val s = MmkvSettings.INSTANCE; val p = MmkvSettings.properties
-        MmkvSettings.`lineList$delegate`.setValue(s, p[8], LineList(listOf(LineItem(), LineItem())))
+        val lines = LineList(listOf(LineItem("1", "Line A"), LineItem("2", "Line B")))
+        MmkvSettings.`lineList$delegate`.setValue(s, p[8], lines)
+        MmkvSettings.`lastLineId$delegate`.setValue(s, p[9], "2")
         MmkvSettings.`txtLocal$delegate`.setValue(s, p[6], DomainTxtList(listOf("https://a.example/", "https://b.example/")))
         MmkvSettings.`lastCache$delegate`.setValue(s, p[1], "https://a.example/")
         MmkvSettings.`lastTxtTime$delegate`.setValue(s, p[5], 1_700_000_000_000L)
         NoticeListHolder.updateNotice(listOf(Announcement("n1", "Hi", "Text")))
         MMKV.initialize(app) // a new process: the stores are read again from their files
-        assertEquals(2, (MmkvSettings.`lineList$delegate`.getValue(s, p[8]) as LineList).list.size)
+        assertEquals(lines, MmkvSettings.`lineList$delegate`.getValue(s, p[8]))
+        assertEquals("Line B", lines.list.single { it.id == MmkvSettings.`lastLineId$delegate`.getValue(s, p[9]) }.name)
         assertEquals(listOf("https://a.example/", "https://b.example/"), (MmkvSettings.`txtLocal$delegate`.getValue(s, p[6]) as DomainTxtList).list)
         assertEquals("https://a.example/", s.lastCache)
         assertEquals(1_700_000_000_000L, MmkvSettings.`lastTxtTime$delegate`.getValue(s, p[5]))

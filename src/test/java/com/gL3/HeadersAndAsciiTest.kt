@@ -1,6 +1,7 @@
 package com.gL3
 
 import com.gL3.PlayerUtils2.Companion as U
+import okhttp3.Headers
 import okhttp3.Headers.Companion.headersOf
 import org.junit.Assert.*
 import org.junit.Test
@@ -14,6 +15,9 @@ class HeadersAndAsciiTest {
         val cached = headersOf("Warning", "199 a", "Warning", "299 b", "Content-Type", "c", "Connection", "close", "ETag", "1", "X", "old")
         val network = headersOf("Content-Type", "d", "X", "new", "Keep-Alive", "t", "Date", "e")
         assertEquals("Warning: 299 b|Content-Type: c|Connection: close|ETag: 1|X: new|Date: e|", U.mergeHeaders(cached, network).joinToString("") { "${it.first}: ${it.second}|" })
+        // non-ASCII values are kept, as OkHttp's own merge keeps them
+        val file = Headers.Builder().addUnsafeNonAscii("Content-Disposition", "attachment; filename=café.mp4").build()
+        assertEquals(listOf(file, file), listOf(U.mergeHeaders(file, headersOf()), U.mergeHeaders(headersOf(), file)))
     }
 
     @Test

@@ -1,4 +1,4 @@
 package com.c.data
 
-// A playback line (source) the user can pick.
-open class LineItem
+// A playback line (source) the user can pick: its id (the saved MmkvSettings.lastLineId) and name.
+data class LineItem(val id: String = "", val name: String = "")
