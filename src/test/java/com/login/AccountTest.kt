@@ -87,12 +87,12 @@ class AccountTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertEquals("""{"id":"u7","userKey":"key-7"}""", backup())
 
-        // Denied for good: a dialog whose confirm button opens the app's settings page.
+        // Denied for good: a dialog whose confirm button opens the settings page of that permission.
         TypedWrapper(form, 8).My4(asked, true)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(form.getString(R.string.common_permission_tips), shadowOf(dialog).message)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(app).nextStartedActivity.action)
     }
 }
