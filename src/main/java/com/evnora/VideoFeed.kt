@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.adapter.LoadMoreAdapter
 import com.api.ApiClient
 import com.api.VodListApi
 import com.dralafen.AppLogger
@@ -18,14 +19,17 @@ import com.http.enqueue
 import com.pager.PositionTarget
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VideoDetail
+import com.talrolio.DiscoverScrollListener
 import com.video.util.ScrollTask
 
 /**
  * The short-video feed of a tab (argument "tab"), one video per page; videoList holds its VideoDetail entries; an empty
- * feed shows "no video". It moves to video N (argument "position") once laid out (ScrollTask kind 5).
+ * feed shows "no video". It moves to video N (argument "position") once laid out (ScrollTask kind 5); the video the user
+ * stops on is reported to positionReport (DiscoverScrollListener kind 12).
  */
 class VideoFeedFragment : Fragment(), PositionTarget {
-    val videoList = mutableListOf<Any>()
+    val positionReport = LoadMoreAdapter(LoadMoreAdapter.ListViewModel())
+    val videoList = positionReport.viewModel.items
     lateinit var noVideo: TextView
 
     /** Which "no video" state the feed shows (0: the feed is empty), -1 while it has videos. */
@@ -41,6 +45,7 @@ class VideoFeedFragment : Fragment(), PositionTarget {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         val recycler = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); adapter = LikeRows(this@VideoFeedFragment, videoList, 1) }
+        recycler.addOnScrollListener(DiscoverScrollListener(positionReport, 12))
         noVideo = TextView(context).apply { setText(R.string.common_presenter_no_content2); isVisible = false }
         return FrameLayout(context).apply { addView(recycler); addView(noVideo) }
     }
@@ -60,7 +65,7 @@ class VideoFeedFragment : Fragment(), PositionTarget {
 class LikeViewHolder(@JvmField val tvLike: TextView) : RecyclerView.ViewHolder(tvLike)
 
 /** Rows of short videos (owner's videoList): a tap on the like button likes or unlikes through the API; the answer goes to LikeResultCallback (branch 0: a VideoDetailActivity, else a VideoFeedFragment). */
-class LikeRows(val owner: LifecycleOwner, val videos: List<Any>, val branch: Int) : RecyclerView.Adapter<LikeViewHolder>() {
+class LikeRows(val owner: LifecycleOwner, val videos: List<Any?>, val branch: Int) : RecyclerView.Adapter<LikeViewHolder>() {
     override fun getItemCount() = videos.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

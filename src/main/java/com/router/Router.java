@@ -31,6 +31,10 @@ public final class Router {
         routes.put("vod/player", VodPlayerActivity.class);
         routes.put("vod/download", com.solrenix.film.video.ui.shelf.DownloadListActivity.class);
         routes.put("vod/history", com.solrenix.film.video.ui.shelf.HistoryActivity.class);
+        for (String name : new String[]{"page/list", "page/feed", "page/scroll", "dialog/simple", "dialog/bottom", "dialog/confirm", "dialog/choice",
+                "dialog/notice", "dialog/tip", "dialog/message", "dialog/update", "dialog/security_phone", "dialog/play_log", "dialog/trade_way"}) {
+            routes.put(name, com.solrenix.film.main.ui.PageActivity.class);
+        }
     }
 
     public static void open(Context context, Uri uri, Bundle bundle, Object options, Object target) {

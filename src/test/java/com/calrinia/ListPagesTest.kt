@@ -1,22 +1,32 @@
 package com.calrinia
 
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.c.ui.list.VodListFragment
 import com.c.ui.widget.CustomLoadMoreLineView
+import com.evnora.VideoFeedFragment
 import com.hosts.FragmentHost
 import com.lannodor.*
 import com.lists.RecordListFragment
 import com.panels.*
+import com.router.Router
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.*
 import com.solrenix.film.app.start.AppTest
+import com.solrenix.film.main.ui.PageActivity
 import com.solrenix.film.video.R
 import com.solrenix.film.video.ui.live.CinemaActivity
 import com.talrolio.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 class ListPagesTest : AppTest() {
     fun <T : Fragment> host(f: T): T = f.also {
@@ -80,5 +90,17 @@ class ListPagesTest : AppTest() {
         waitFor { pages("DismissListener").size == 2 && grid.loadMore.isEnabled }
         grid.list.refresh.listener<OnLoadMoreListener>("mLoadMoreListener").onLoadMore(grid.list.refresh)
         waitFor { shown(grid).size == 4 }
+    }
+
+    @Test
+    fun routesOpenTheirPages() { // PageActivity "page/list" and "page/feed"; DiscoverScrollListener 12 on the feed
+        fun open(route: String) = Router.open(app, Uri.parse(route), Bundle(), null, null).let { followStartedActivity<PageActivity>().supportFragmentManager.fragments.single() }
+        val list = open("page/list?name=ScreenState") as ScreenState
+        waitFor { shown(list) == listOf("Cat Island", "The Cat Detective") }
+        val feed = open("page/feed?tab=hot") as VideoFeedFragment
+        val rows = (feed.requireView() as ViewGroup).getChildAt(0) as RecyclerView
+        waitFor { rows.childCount > 0 }
+        rows.smoothScrollToPosition(1); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(1, feed.positionReport.viewModel.position)
     }
 }

@@ -2,15 +2,19 @@ package com.talrolio
 
 import android.app.Dialog
 import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import com.c.update.*
 import com.dialog.*
 import com.popup.InfoDialog
+import com.router.Router
 import com.security.*
 import com.sheet.BottomDialog
 import com.solrenix.film.app.start.AppTest
+import com.solrenix.film.main.ui.PageActivity
 import com.solrenix.film.sb.ui.SecuritySettingActivity
 import com.solrenix.film.user.ui.AccountActivity
 import com.solrenix.film.video.R
@@ -20,6 +24,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Robolectric.buildActivity
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 class DialogButtonsTest : AppTest() {
@@ -88,5 +93,16 @@ class DialogButtonsTest : AppTest() {
         screen.binding.codeInput.setText(" 123456 "); confirm.performClick()
         assertEquals(setting to "sb/security_confirm?phoneCode=86&code=123456", started())
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun dialogRouteShowsItsDialogOverAScreenThatClosesWithIt() { // PageActivity "dialog/..."
+        Router.open(app, Uri.parse("dialog/security_phone?text=Bind a phone"), Bundle(), null, null)
+        val host = followStartedActivity<PageActivity>()
+        val dialog = ShadowDialog.getLatestDialog() as SecurityPhoneDialog
+        assertEquals(listOf("Bind a phone", "Cancel", "Confirm"), texts(dialog.window!!.decorView))
+        dialog.findViewById<View>(R.id.btnConfirm).performClick()
+        assertEquals(SecuritySettingActivity::class.java.name to "sb/security_phone", started())
+        waitFor("the screen closed") { !dialog.isShowing && host.isFinishing }
     }
 }

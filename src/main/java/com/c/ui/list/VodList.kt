@@ -106,14 +106,15 @@ class VodList(val owner: LifecycleOwner, val root: View, val name: String) {
     }
 }
 
-// A list page: layout list_page and its VodList, which the page sets up (setUp) before the first page loads.
+// A list page: layout list_page and its VodList (the list named by the argument "name", else by the page's class), which
+// the page sets up (setUp) before the first page loads.
 abstract class VodListFragment : Fragment(R.layout.list_page) {
     lateinit var list: VodList
 
     open fun loadData(refresh: Boolean) = list.load(refresh)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        list = VodList(viewLifecycleOwner, view, javaClass.simpleName)
+        list = VodList(viewLifecycleOwner, view, arguments?.getString("name") ?: javaClass.simpleName)
         setUp(list)
         firstLoad()
     }

@@ -13,6 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 // The README's start command: runs the app as a user would, from the launcher or from the route in the system
@@ -38,6 +39,10 @@ class StartApp : AppTest() {
         }
         println("== Screen: ${activity.javaClass.name}")
         texts(root).forEach { println("  $it") }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+            println("== Dialog: ${dialog.javaClass.name}")
+            texts(dialog.window!!.decorView).forEach { println("  $it") }
+        }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val png = File(System.getProperty("screenshot", "target/screen.png")).absoluteFile
