@@ -221,8 +221,11 @@ public final class ApiServer {
                 return error(401, "Wrong account or code");
             }
             case "vod/list": {
-                // Every list screen pages through the videos; its list name only tells the screens apart.
-                JSONArray found = videos(null, null);
+                // A list of data.json's lists pages through its videos (their ids, in order); every other list through all videos.
+                JSONArray all = videos(null, null), ids = data.getJSONObject("lists").optJSONArray(p.get("name")), found = ids == null ? all : new JSONArray();
+                for (int i = 0; ids != null && i < ids.length(); i++) {
+                    for (int k = 0; k < all.length(); k++) if (all.getJSONObject(k).getString("id").equals(ids.getString(i))) found.put(all.get(k));
+                }
                 int from = toInt(p.get("page")) * PAGE_SIZE;
                 return ok(new JSONObject().put("items", page(found, from)).put("hasMore", from + PAGE_SIZE < found.length()));
             }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ads.MarketingStore
+import com.calrinia.DrawerListener
 import com.common.AppScope
 import com.core.UserSession
 import com.event.EventHub
@@ -194,5 +195,16 @@ class DiscoverTest : AppTest() {
         waitFor("retry") { !state.isShown }
         assertEquals(listOf("", "", ""), calls("2022"))
         assertTrue(rows(list) == listOf("No content yet"))
+    }
+
+    @Test
+    fun listTabsShowTheListsTheirTabsName() {
+        sync()
+        fun rows(parent: Fragment, name: String) =
+            page<DrawerListener>(parent) { it.view != null && it.list.name == name && it.list.adapter.items.isNotEmpty() }.list.adapter.items.map { it.name }
+        val shown = listOf(1 to "netflix_new", 2 to "topic").map { (tab, name) -> discover.tabLayout.getTabAt(tab)!!.select(); rows(discover, name) }
+        discover.tabLayout.getTabAt(3)!!.select()
+        assertEquals(listOf(listOf("Dog Days", "Cat Island"), listOf("The Cat Detective", "Space Run"), listOf("Cat Island", "The Cat Detective")),
+            shown + listOf(rows(page<RankTabFragment>(discover), "hot")))
     }
 }
