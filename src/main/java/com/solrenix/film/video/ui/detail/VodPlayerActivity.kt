@@ -46,6 +46,7 @@ import com.itemtype.ItemType
 import com.solrenix.film.video.R
 import com.solrenix.film.video.data.VodEpisodeItem
 import com.solrenix.film.video.widget.component.XuVodCompleteView
+import com.solrenix.film.video.widget.component.XuVodControlBitrateView
 import com.solrenix.film.video.widget.component.XuVodControlView
 import com.solrenix.film.video.widget.component.XuVodErrorView
 import com.solrenix.film.video.widget.component.XuVodLoadingView
@@ -194,7 +195,10 @@ class VodPlayerActivity : XuArchActivity(R.layout.activity_vod_player), CustomAd
                 addControlComponent(this)
             }
             addControlComponent(titleView)
-            titleView.setSettingOnClickListener { }
+            // The title bar's settings button opens the quality panel; a chosen quality caps the video's height.
+            val bitrateView = XuVodControlBitrateView(this@VodPlayerActivity)
+            addControlComponent(bitrateView)
+            titleView.setSettingOnClickListener { bitrateView.showQualities(listOf("1080P", "720P", "480P")) { mVideoView.setMaxVideoHeight(it.removeSuffix("P").toInt()) } }
             val controlView = XuVodControlView(this@VodPlayerActivity)
             controlView.setShowCenter(false)
             controlView.ivNext.visibility = View.GONE

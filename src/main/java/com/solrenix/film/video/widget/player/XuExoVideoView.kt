@@ -37,6 +37,9 @@ class XuExoVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
     override fun seekTo(pos: Long) = if (isInPlaybackState) super.seekTo(pos) else skipPositionWhenPlay(pos.toInt())
 
     fun setDataSourceFactory(factory: DataSource.Factory) = setPlayerFactory(XuExoPlayerFactory(factory))
+
+    /** Caps the playing video's quality at the height (pixels): its player picks no larger track. */
+    fun setMaxVideoHeight(height: Int) = (mMediaPlayer as? XuExoPlayer)?.run { player.trackSelectionParameters = player.trackSelectionParameters.buildUpon().setMaxVideoSize(Int.MAX_VALUE, height).build() }
 }
 
 class XuExoPlayerFactory(private val factory: DataSource.Factory) : PlayerFactory<XuExoPlayer>() {
@@ -45,7 +48,7 @@ class XuExoPlayerFactory(private val factory: DataSource.Factory) : PlayerFactor
 
 /** DKPlayer's player interface over an ExoPlayer. */
 class XuExoPlayer(private val context: Context, private val dataSourceFactory: DataSource.Factory) : AbstractPlayer(), Player.Listener {
-    private lateinit var player: ExoPlayer
+    lateinit var player: ExoPlayer
     private var mediaItem: MediaItem? = null
     private var preparing = false
 

@@ -31,7 +31,9 @@ import com.player.PlayerOptionsPopup
 import com.player.PlayerViewFactory
 import com.player.SPEEDS
 import com.solrenix.film.video.widget.component.XuAdPauseView
+import com.solrenix.film.video.widget.component.XuVodControlBitrateView
 import com.solrenix.film.video.widget.component.XuVodErrorView
+import com.solrenix.film.video.widget.player.XuExoPlayer
 import xyz.doikki.videoplayer.render.IRenderView
 import xyz.doikki.videoplayer.player.VideoView.STATE_ERROR
 import com.json.JsonMapper
@@ -193,6 +195,10 @@ class VodPlayerTest : AppTest() {
         a.onBackPressed()
         assertEquals(listOf(false, false), listOf(a.mVideoView.isFullScreen, a.isFinishing))
         fullscreen.performClick()
+        a.titleView.ivSetting.performClick() // the quality panel: a choice caps the video and closes it (ActionRunnable 9)
+        val bitrate = (0 until a.xuVodController.childCount).map { a.xuVodController.getChildAt(it) }.single { it is XuVodControlBitrateView } as XuVodControlBitrateView
+        bitrate.bitratePanel.getChildAt(1).performClick(); play(20)
+        assertEquals(720 to View.GONE, (a.videoField("mMediaPlayer") as XuExoPlayer).player.trackSelectionParameters.maxVideoHeight to bitrate.bitratePanel.visibility)
         ((a.titleView.getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
         assertEquals(listOf(false, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT), listOf(a.mVideoView.isFullScreen, a.requestedOrientation))
         a.loadingView.getChildAt(1).performClick()
