@@ -24,8 +24,8 @@ import com.video.util.ScrollTask
 
 /**
  * The short-video feed of a tab (argument "tab"), one video per page; videoList holds its VideoDetail entries; an empty
- * feed shows "no video". It moves to video N (argument "position") once laid out (ScrollTask kind 5); the video the user
- * stops on is reported to positionReport (DiscoverScrollListener kind 12).
+ * feed shows "no video". It moves to video N (argument "position", text as a route gives it) once laid out (ScrollTask
+ * kind 5); the video the user stops on is reported to positionReport (DiscoverScrollListener kind 12).
  */
 class VideoFeedFragment : Fragment(), PositionTarget {
     val positionReport = LoadMoreAdapter(LoadMoreAdapter.ListViewModel())
@@ -56,7 +56,7 @@ class VideoFeedFragment : Fragment(), PositionTarget {
             videoList.addAll(it.data)
             recycler.adapter!!.notifyDataSetChanged()
             if (videoList.isEmpty()) recycler.post(ActionRunnable(this, 0))
-            recycler.post(ScrollTask(arguments?.getInt("position") ?: 0, 5, this))
+            recycler.post(ScrollTask(arguments?.getString("position")?.toInt() ?: 0, 5, this))
         }
     }
 }

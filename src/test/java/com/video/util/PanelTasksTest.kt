@@ -93,7 +93,7 @@ class PanelTasksTest : AppTest() {
 
     @Test @Config(qualifiers = "w320dp-h240dp")
     fun feedPositionDanmakuAndPageTop() { // ScrollTask 5; ActionRunnable 10, 11
-        val feed = VideoFeedFragment().apply { arguments = bundleOf("tab" to "hot", "position" to 1) }
+        val feed = VideoFeedFragment().apply { arguments = bundleOf("tab" to "hot", "position" to "1") }
         act().supportFragmentManager.beginTransaction().add(android.R.id.content, feed).commitNow()
         val rows = (feed.view as ViewGroup).getChildAt(0) as RecyclerView
         waitFor { rows.childCount > 0 }
