@@ -108,7 +108,7 @@ class PanelTasksTest : AppTest() {
         b.scrollView.scrollTo(0, 50); assertTrue(b.btnTop.isShown)
         b.btnTop.performClick(); idle()
         assertEquals(0 to false, b.scrollView.scrollY to b.btnTop.isShown)
-        b.scrollView.scrollTo(0, 50); b.refresh.autoRefresh(); waitFor { server.calls.count { it.path == "vod/list" } == 2 }; idle()
-        assertEquals(0, b.scrollView.scrollY)
+        b.scrollView.scrollTo(0, 50); b.refresh.autoRefresh()
+        waitFor("the refreshed page at its top") { server.calls.count { it.path == "vod/list" } == 2 && b.scrollView.scrollY == 0 }
     }
 }
