@@ -93,7 +93,7 @@ class PanelTasksTest : AppTest() {
 
     @Test @Config(qualifiers = "w320dp-h240dp")
     fun feedPositionDanmakuAndPageTop() { // ScrollTask 5; ActionRunnable 10, 11
-        val feed = VideoFeedFragment().apply { arguments = bundleOf("tab" to "hot", "position" to 1) }
+        val feed = VideoFeedFragment().apply { arguments = bundleOf("tab" to "hot", "position" to "1") }
         act().supportFragmentManager.beginTransaction().add(android.R.id.content, feed).commitNow()
         val rows = (feed.view as ViewGroup).getChildAt(0) as RecyclerView
         waitFor { rows.childCount > 0 }
@@ -108,7 +108,7 @@ class PanelTasksTest : AppTest() {
         b.scrollView.scrollTo(0, 50); assertTrue(b.btnTop.isShown)
         b.btnTop.performClick(); idle()
         assertEquals(0 to false, b.scrollView.scrollY to b.btnTop.isShown)
-        b.scrollView.scrollTo(0, 50); b.refresh.autoRefresh(); waitFor { server.calls.count { it.path == "vod/list" } == 2 }; idle()
-        assertEquals(0, b.scrollView.scrollY)
+        b.scrollView.scrollTo(0, 50); b.refresh.autoRefresh()
+        waitFor("the refreshed page at its top") { server.calls.count { it.path == "vod/list" } == 2 && b.scrollView.scrollY == 0 }
     }
 }
