@@ -31,6 +31,24 @@ public final class Router {
         routes.put("vod/player", VodPlayerActivity.class);
         routes.put("vod/download", com.solrenix.film.video.ui.shelf.DownloadListActivity.class);
         routes.put("vod/history", com.solrenix.film.video.ui.shelf.HistoryActivity.class);
+        routes.put("vod/topic", com.solrenix.film.video.ui.discover.VodTopicActivity.class);
+        routes.put("vod/topic_cate", com.solrenix.film.video.ui.discover.VodTopicCateActivity.class);
+        routes.put("vod/timeline", com.solrenix.film.video.ui.discover.VodTimelineActivity.class);
+        routes.put("vod/list_category", com.solrenix.film.video.ui.discover.VodListCategoryActivity.class);
+        routes.put("vod/list_general", com.solrenix.film.video.ui.discover.VodListGeneralActivity.class);
+        routes.put("vod/list_block", com.solrenix.film.video.ui.discover.VodListBlockActivity.class);
+        routes.put("vod/channel", com.solrenix.film.video.ui.discover.VodChannelActivity.class);
+        routes.put("vod/netflix", com.solrenix.film.video.ui.discover.VodNetflixActivity.class);
+        routes.put("vod/list", com.hosts.ActivityHost.class);
+        routes.put("vod/detail", com.solrenix.film.video.ui.detail.VodDetailActivity.class);
+        routes.put("vod/cinema", com.solrenix.film.video.ui.live.CinemaActivity.class);
+        routes.put("video/detail", com.solrenix.film.video.ui.video.VideoDetailActivity.class);
+        routes.put("video/report", com.solrenix.film.video.ui.video.VideoReportActivity.class);
+        routes.put("thread/video", com.solrenix.film.video.ui.thread.ThreadVideoActivity.class);
+        routes.put("thread/article", com.solrenix.film.video.ui.thread.ThreadArticleActivity.class);
+        routes.put("thread/article_detail", com.solrenix.film.video.ui.thread.ArticleDetailActivity.class);
+        routes.put("thread/article_list", com.solrenix.film.video.ui.thread.ArticleListActivity.class);
+        routes.put("sb/recharge_history", com.solrenix.film.sb.ui.RechargeHistoryActivity.class);
     }
 
     public static void open(Context context, Uri uri, Bundle bundle, Object options, Object target) {
