@@ -1,5 +1,8 @@
 package com.calrinia
 
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.c.ui.list.VodListFragment
@@ -8,10 +11,12 @@ import com.hosts.FragmentHost
 import com.lannodor.*
 import com.lists.RecordListFragment
 import com.panels.*
+import com.router.Router
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.*
 import com.solrenix.film.app.start.AppTest
 import com.solrenix.film.video.R
+import com.solrenix.film.video.ui.discover.VodTopicActivity
 import com.solrenix.film.video.ui.live.CinemaActivity
 import com.talrolio.*
 import org.junit.Assert.*
@@ -48,6 +53,17 @@ class ListPagesTest : AppTest() {
         waitFor("next page") { shown(page).size == 4 }
         assertEquals(listOf("0", "1"), pages("PagedListFragment"))
         assertEquals(2, page.list.adapter.loadState)
+    }
+
+    @Test
+    fun listScreenRouteShowsItsRowsAndRetriesAfterAnError() { // Router, VodList
+        server.failing += "vod/list"
+        Router.open(app, Uri.parse("vod/topic"), Bundle(), null, null)
+        val a = followStartedActivity<VodTopicActivity>()
+        waitFor("error") { a.findViewById<View>(R.id.errorView).isShown }
+        server.failing.clear()
+        a.findViewById<View>(R.id.btnRetry).performClick()
+        waitFor("rows") { texts(a.binding.recycler) == listOf("Cat Island", "The Cat Detective") }
     }
 
     @Test

@@ -26,7 +26,7 @@ import com.solrenix.film.video.data.VodCommon
 
 // The list of a list screen (layout list_page): video rows from the API's vod/list page by page, pull-to-refresh,
 // a tap-to-load-more footer, the page state (loading, error with its retry button, empty) and a back-to-top button.
-// The screen sets its own handlers on these views.
+// The screen may set its own handlers on these views.
 class VodList(val owner: LifecycleOwner, val root: View, val name: String) {
     val appBar: AppBarLayout = root.findViewById(R.id.appBar)
     val topBar: View = root.findViewById(R.id.topBar)
@@ -50,6 +50,9 @@ class VodList(val owner: LifecycleOwner, val root: View, val name: String) {
         recycler.adapter = adapter
         adapter.loadMoreHelper.callback = LoadMoreHelper.Callback { load(false) }
         btnTop.setOnClickListener { recycler.scrollToPosition(0); it.isVisible = false }
+        // A screen without its own handlers reloads the first page on retry and on a pull.
+        retry.setOnClickListener { state.showLoading(); load(true) }
+        refresh.setOnRefreshListener { load(true) }
     }
 
     // The first page (refresh) or the next one.

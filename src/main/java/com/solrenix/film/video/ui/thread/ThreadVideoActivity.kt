@@ -22,7 +22,7 @@ class ThreadVideoActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val list = VodList.attach(this)
         recycler = list.recycler
-        list.finish = { recycler.post(ScrollTask(intent.getIntExtra("position", 0), 1, this)) }
+        list.finish = { list.refresh.finishRefresh(); recycler.post(ScrollTask(intent.getIntExtra("position", 0), 1, this)) }
         list.load(true)
     }
 
