@@ -27,7 +27,7 @@ class ListPagesTest : AppTest() {
     fun <T : Fragment> host(f: T): T = f.also {
         Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
     }
-    fun pages(name: String) = server.calls.filter { it.path == "vod/list" && it.params["name"] == name }.map { it.params["page"] }
+    fun pages(name: String) = synchronized(server.calls) { server.calls.filter { it.path == "vod/list" && it.params["name"] == name }.map { it.params["page"] } }
     fun <T> SmartRefreshLayout.listener(name: String) = SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
     fun pull(f: VodListFragment) = f.list.refresh.listener<OnRefreshListener>("mRefreshListener").onRefresh(f.list.refresh)
     fun shown(f: VodListFragment) = f.list.adapter.items.map { it.name }
