@@ -3,6 +3,7 @@ package com.calrinia
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -20,6 +21,7 @@ import com.scwang.smart.refresh.layout.listener.*
 import com.solrenix.film.app.start.AppTest
 import com.solrenix.film.main.ui.PageActivity
 import com.solrenix.film.video.R
+import com.solrenix.film.video.ui.discover.VodTopicActivity
 import com.solrenix.film.video.ui.live.CinemaActivity
 import com.talrolio.*
 import org.junit.Assert.*
@@ -32,7 +34,7 @@ class ListPagesTest : AppTest() {
     fun <T : Fragment> host(f: T): T = f.also {
         Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
     }
-    fun pages(name: String) = server.calls.filter { it.path == "vod/list" && it.params["name"] == name }.map { it.params["page"] }
+    fun pages(name: String) = synchronized(server.calls) { server.calls.filter { it.path == "vod/list" && it.params["name"] == name }.map { it.params["page"] } }
     fun <T> SmartRefreshLayout.listener(name: String) = SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
     fun pull(f: VodListFragment) = f.list.refresh.listener<OnRefreshListener>("mRefreshListener").onRefresh(f.list.refresh)
     fun shown(f: VodListFragment) = f.list.adapter.items.map { it.name }
@@ -59,6 +61,17 @@ class ListPagesTest : AppTest() {
         waitFor("next page") { shown(page).size == 4 }
         assertEquals(listOf("0", "1"), pages("PagedListFragment"))
         assertEquals(2, page.list.adapter.loadState)
+    }
+
+    @Test
+    fun listScreenRouteShowsItsRowsAndRetriesAfterAnError() { // Router, VodList
+        server.failing += "vod/list"
+        Router.open(app, Uri.parse("vod/topic"), Bundle(), null, null)
+        val a = followStartedActivity<VodTopicActivity>()
+        waitFor("error") { a.findViewById<View>(R.id.errorView).isShown }
+        server.failing.clear()
+        a.findViewById<View>(R.id.btnRetry).performClick()
+        waitFor("rows") { texts(a.binding.recycler) == listOf("Cat Island", "The Cat Detective") }
     }
 
     @Test
