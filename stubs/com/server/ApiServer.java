@@ -327,13 +327,6 @@ public final class ApiServer {
                 Collections.reverse(list);
                 return ok(new JSONArray(list));
             }
-            case "vod/detail": {
-                // A video with its synopsis (data.json synopses).
-                JSONObject info = (JSONObject) answer("vod/info", p);
-                JSONObject video = info.optJSONObject("data");
-                if (video != null) video.put("desc", data.getJSONObject("synopses").optString(video.getString("id")));
-                return info;
-            }
             case "vod/historyDelete":
             case "vod/feedback":
             case "video/report":

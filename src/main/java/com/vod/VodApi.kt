@@ -22,10 +22,6 @@ interface VodApi {
     @GET("vod/info")
     fun info(@Query("vodId") vodId: String): ApiCall<XuSimpleResult<VodCommon>>
 
-    /** The video [vodId] with its synopsis. */
-    @GET("vod/detail")
-    fun detail(@Query("vodId") vodId: String): ApiCall<XuSimpleResult<VodCommon>>
-
     @GET("vod/episodes")
     fun episodes(@Query("vodId") vodId: String): ApiCall<XuSimpleResult<List<VodEpisodeItem>>>
 }

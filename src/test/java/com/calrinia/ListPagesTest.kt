@@ -3,12 +3,12 @@ package com.calrinia
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.c.ui.list.VodListFragment
+import com.c.ui.state.StateLayout
 import com.c.ui.widget.CustomLoadMoreLineView
 import com.evnora.VideoFeedFragment
 import com.hosts.FragmentHost
@@ -68,9 +68,10 @@ class ListPagesTest : AppTest() {
         server.failing += "vod/list"
         Router.open(app, Uri.parse("vod/topic"), Bundle(), null, null)
         val a = followStartedActivity<VodTopicActivity>()
-        waitFor("error") { a.findViewById<View>(R.id.errorView).isShown }
+        val state = a.findViewById<StateLayout>(R.id.stateLayout)
+        waitFor("error") { state.errorView.isShown }
         server.failing.clear()
-        a.findViewById<View>(R.id.btnRetry).performClick()
+        state.errorState().vButton.performClick()
         waitFor("rows") { texts(a.binding.recycler) == listOf("Cat Island", "The Cat Detective") }
     }
 

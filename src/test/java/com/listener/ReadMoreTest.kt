@@ -44,6 +44,6 @@ class ReadMoreTest : AppTest() {
         waitFor { desc.text.endsWith("… More") }
         assertEquals("Cat Island", texts(a.window.decorView)[0])
         desc.performClick()
-        assertEquals(server.data.getJSONObject("synopses").getString("1") + " Less", desc.text.toString())
+        assertEquals(server.data.getJSONArray("videos").getJSONObject(0).getString("desc") + " Less", desc.text.toString())
     }
 }

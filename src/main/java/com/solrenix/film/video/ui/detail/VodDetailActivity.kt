@@ -26,7 +26,7 @@ class VodDetailActivity : AppCompatActivity() {
         binding = VodDetailBinding(root, root.findViewById(R.id.txtDan))
         // The video's name and its synopsis, cut to a few lines with a label that expands it.
         val desc = root.findViewById<ReadMoreTextView>(R.id.vodDesc).apply { moreText = getString(R.string.read_more); lessText = getString(R.string.read_less) }
-        ApiClient.create(VodApi::class.java).detail(intent.getStringExtra("vodId").orEmpty()).enqueue(this) {
+        ApiClient.create(VodApi::class.java).info(intent.getStringExtra("vodId").orEmpty()).enqueue(this) {
             val vod = it.data ?: return@enqueue // no such video
             root.findViewById<TextView>(R.id.vodName).text = vod.name
             desc.text = vod.desc
