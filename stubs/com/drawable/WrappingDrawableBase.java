@@ -4,4 +4,5 @@ package com.drawable;
 import android.graphics.drawable.Drawable;
 
 public abstract class WrappingDrawableBase extends Drawable implements WrappingDrawable {
+    public abstract Drawable getWrappedDrawable();
 }

@@ -101,9 +101,8 @@ public final class ClickHandler implements View.OnClickListener {
                 gridListFragment.loadData(true);
                 return;
             case 3:
-                // Walks the ancestors upward from the text's parent. The loop does not stop at the
-                // first match, so every RecyclerView ancestor with a LoadMoreAdapter is
-                // considered.
+                // Walks the ancestors upward from the text's parent and stops at the first
+                // RecyclerView ancestor with a LoadMoreAdapter, the list this footer belongs to.
                 Iterator it = SequencesKt.generateSequence(((CustomLoadMoreLineView) this.target).getVText().getParent(), ParentGetter.INSTANCE).iterator();
                 while (it.hasNext()) {
                     ViewParent viewParent = (ViewParent) it.next();
@@ -122,6 +121,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 loadMoreHelper.loading = true;
                                 loadMoreHelper.callback.onLoadMore();
                             }
+                            return;
                         }
                     }
                 }

@@ -52,6 +52,8 @@ public final class TaskRunnable implements Runnable {
      */
     public Object target;
     public final Object payload;
+    /** Set only by the type 11 constructor: whether the settling drag dismisses the view. */
+    private boolean dragDismissed;
 
     /**
      * The boolean argument is ignored.
@@ -436,11 +438,15 @@ public final class TaskRunnable implements Runnable {
             case 11:
                 androidx.customview.widget.ViewDragHelper dragHelper = com.google.android.material.behavior.SwipeDismissAccess.viewDragHelper((SwipeDismissBehavior) payload);
                 // The task re-posts itself for the next animation frame for as long as the helper
-                // keeps settling. It stops once the helper is null or reports that it is done.
+                // keeps settling. Once the helper is null or done, a dismissing drag tells the
+                // behavior's dismiss listener.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     WeakHashMap animatorMap = ViewCompat.sViewPropertyAnimatorMap;
                     ((View) target).postOnAnimation(this);
                     return;
+                }
+                if (dragDismissed && ((SwipeDismissBehavior) payload).getListener() != null) {
+                    ((SwipeDismissBehavior) payload).getListener().onDismiss((View) target);
                 }
                 return;
             case 12:
@@ -645,5 +651,6 @@ public final class TaskRunnable implements Runnable {
         this.taskType = 11;
         this.payload = swipeDismissBehavior;
         this.target = view;
+        this.dragDismissed = dragDismissed;
     }
 }

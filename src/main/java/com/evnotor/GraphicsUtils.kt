@@ -274,14 +274,13 @@ open fun onBind(item: com.wM9.m64) {}
             builder.gzN = defaultConfiguration.m64
             builder.u2N = defaultConfiguration.gzN
             builder.hoM = defaultConfiguration.hoM
-            val initialIndent = builder.hoM
             builder.Pun = defaultConfiguration.Pun
             builder.eww = defaultConfiguration.eww
             builder.DVv = default.gzN
             builderAction.invoke(builder)
 
             // The default printing mode accepts only the standard four-space indent
-            if (initialIndent != "    ") {
+            if (builder.hoM != "    ") {
                 throw java.lang.IllegalArgumentException("Indent should not be specified when default printing mode is used")
             } else {
                 val classDiscriminator = builder.Pun

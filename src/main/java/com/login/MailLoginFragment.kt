@@ -9,9 +9,8 @@ import com.viewbinding.ViewBindingHelper
 
 class MailLoginFragment : LoginFragment(R.layout.fragment_login_mail) {
 
-    private val binding: FragmentLoginMailBinding by lazy {
-        ViewBindingHelper.bind(FragmentLoginMailBinding::class.java, requireView())
-    }
+    private val binding: FragmentLoginMailBinding
+        get() = ViewBindingHelper.bind(FragmentLoginMailBinding::class.java, requireView())
 
     /**
      * A disabled button is drawn at 0.5 alpha so it looks inactive.

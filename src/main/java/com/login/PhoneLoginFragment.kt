@@ -14,12 +14,11 @@ import com.viewbinding.ViewBindingHelper
 class PhoneLoginFragment : LoginFragment(R.layout.fragment_login_phone) {
 
     /**
-     * Lazily bound to requireView(), so first use must come after the view exists or it throws,
-     * and the binding then stays tied to that first view.
+     * Bound to requireView() on each use, so it must come after the view exists or it throws, and
+     * it always reaches the current view.
      */
-    private val binding: FragmentLoginPhoneBinding by lazy {
-        ViewBindingHelper.bind(FragmentLoginPhoneBinding::class.java, requireView())
-    }
+    private val binding: FragmentLoginPhoneBinding
+        get() = ViewBindingHelper.bind(FragmentLoginPhoneBinding::class.java, requireView())
 
     fun setButtonEnabled(enabled: Boolean) {
         binding.btnLogin.isEnabled = enabled

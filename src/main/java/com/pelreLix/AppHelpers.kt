@@ -332,7 +332,7 @@ abstract class AppHelpers {
                 // In debuggable apps, log the message with the first caller outside the toast classes
                 if (cachedDebuggable == true) {
                     // Frames without a positive line number are skipped. Subclasses of uZR,
-                    // AppHelpers itself, interfaces and abstract classes are passed over, and only
+                    // AppHelpers itself and its companion, interfaces and abstract classes are passed over, and only
                     // the first remaining frame is logged. If no frame qualifies, nothing is
                     // logged.
                     for (element in Throwable().stackTrace) {
@@ -344,6 +344,7 @@ abstract class AppHelpers {
                                 val callerClass = Class.forName(className)
                                 if (!interceptorClass.isAssignableFrom(callerClass)
                                     && AppHelpers::class.java != callerClass
+                                    && AppHelpers.Companion::class.java != callerClass
                                     && !callerClass.isInterface
                                     && !Modifier.isAbstract(callerClass.modifiers)
                                 ) {

@@ -87,10 +87,10 @@ class DiscoverScrollListener(@JvmField val target: Any, @JvmField val type: Int)
             4 -> {
                 val b = (target as DismissListener).binding
                 val layoutManager = b.recycler.layoutManager as StaggeredGridLayoutManager
-                // This gives one entry per span, and the smallest is the topmost item. NO_POSITION
-                // is used only when there are no spans.
+                // This gives one entry per span, and the smallest shown one is the topmost item.
+                // A span with no item gives NO_POSITION, which is used only when no span has one.
                 val firsts = layoutManager.findFirstVisibleItemPositions(null)
-                val pos = firsts.minOrNull() ?: RecyclerView.NO_POSITION
+                val pos = firsts.filter { it != RecyclerView.NO_POSITION }.minOrNull() ?: RecyclerView.NO_POSITION
                 b.btnTop.isVisible = pos != 0
             }
             5 -> {

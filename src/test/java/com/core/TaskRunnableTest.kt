@@ -34,8 +34,14 @@ class TaskRunnableTest : UiTest() {
         p.addView(card, CoordinatorLayout.LayoutParams(100, 100).apply { behavior = b }); a.setContentView(p); idle()
         b.onInterceptTouchEvent(p, card, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0)) // makes the drag helper
         SwipeDismissAccess.viewDragHelper(b).smoothSlideViewTo(card, 300, 0)
+        var dismissed: View? = null
+        b.listener = object : SwipeDismissBehavior.OnDismissListener {
+            override fun onDismiss(view: View) { dismissed = view }
+            override fun onDragStateChanged(state: Int) {}
+        }
         TaskRunnable(b, card, true).run(); idle()
         assertEquals(300, card.left)
+        assertSame(card, dismissed) // a dismissing drag tells the listener once settled
         var got: Typeface? = null
         TaskRunnable(FontCallbackHolder().apply { typefaceTarget = TypefaceTarget { got = it } }, 17, Typeface.MONOSPACE, false).run()
         TaskRunnable(FontCallbackHolder(), 17, Typeface.SERIF, false).run()

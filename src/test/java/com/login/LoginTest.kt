@@ -89,4 +89,22 @@ class LoginTest : AppTest() {
         assertEquals(mapOf("areaCode" to "+1", "phone" to "5550100", "code" to "123456"), server.calls.last { it.path == "user/loginByPhone" }.params)
         assertEquals("u1", ConfigStore.me.id)
     }
+
+    @Test
+    fun formsKeepWorkingWhenTheirViewIsMadeAgain() { // detach and attach: initViews wires the new view
+        val screen = openLogin()
+        for ((tab, field, text) in listOf(Triple(0, R.id.et_mail, "amy@example.com"), Triple(1, R.id.et_phone, "5550100"))) {
+            screen.findViewById<TabLayout>(R.id.tabs).getTabAt(tab)!!.select()
+            shadowOf(Looper.getMainLooper()).idle()
+            val fm = screen.supportFragmentManager
+            val form = fm.findFragmentById(R.id.container)!!
+            fm.beginTransaction().detach(form).commitNow()
+            fm.beginTransaction().attach(form).commitNow()
+            val v = form.requireView()
+            v.type(field, text)
+            v.type(R.id.et_code, "123456")
+            v.findViewById<CheckBox>(R.id.cb_agreement).performClick()
+            assertTrue(v.loginButton().isEnabled)
+        }
+    }
 }

@@ -36,8 +36,9 @@ class NetworkTest : AppTest() {
         // the host names an API call had looked up through the server's DoH endpoint, before it reached the server
         fun lookups(): Set<String?> {
             server.calls.clear()
-            launchRequest(com.api.ApiClient.create(NoticeApi::class.java).announcements(), GlobalScope) {}
-            waitFor("the call") { server.calls.any { it.path == "notice" } }
+            var answered = false // only then is the call's connection back in the pool, where a switch drops it
+            launchRequest(com.api.ApiClient.create(NoticeApi::class.java).announcements(), GlobalScope) { answered = true }
+            waitFor("the answer") { answered }
             return server.calls.takeWhile { it.path != "notice" }.filter { it.path == "dns-query" }.map { it.params["name"] }.toSet()
         }
         assertEquals(listOf("系统", emptySet<String>()), listOf(AppUtils.getSelectedDnsName(), lookups()))

@@ -108,6 +108,8 @@ public abstract class AppUtils {
     public static Boolean systemCheckCache;
     public static Boolean isLargeLayoutCache;
     public static AudioManager audioManager;
+    /** The application context that audioManager was fetched for. */
+    public static Context audioManagerContext;
     public static VideoCacheServer videoProxy;
     public static Dns dnsResolver;
     // The DNS of the app's HTTP clients: each lookup goes to the resolver chosen at that time, else to the system's.
@@ -277,8 +279,7 @@ public abstract class AppUtils {
 
     public static Drawable unwrapDrawable(Drawable drawable) {
         if (!(drawable instanceof WrappingDrawable)) return drawable;
-        ((WrappingDrawableBase) (WrappingDrawable) drawable).getClass();
-        return null;
+        return ((WrappingDrawableBase) (WrappingDrawable) drawable).getWrappedDrawable();
     }
 
     /**
@@ -622,8 +623,9 @@ public abstract class AppUtils {
      */
     public static synchronized AudioManager getAudioManager(Context context) {
         Context applicationContext = context.getApplicationContext();
-        if (applicationContext != null) {
+        if (applicationContext != AppUtils.audioManagerContext) {
             AppUtils.audioManager = null;
+            AppUtils.audioManagerContext = applicationContext;
         }
         AudioManager audioManager = AppUtils.audioManager;
         if (audioManager != null) {

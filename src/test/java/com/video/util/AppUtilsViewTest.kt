@@ -4,6 +4,7 @@ import android.graphics.*
 import android.graphics.drawable.ColorDrawable
 import android.view.*
 import android.widget.*
+import com.drawable.WrappingDrawableBase
 import com.elevation.ElevationOverlay
 import com.pelreLix.AppHelpers
 import com.shape.ShapeBackground
@@ -35,5 +36,19 @@ class AppUtilsViewTest : UiTest() {
         assertEquals(m, iv.imageMatrix)
         AppHelpers.setImageMatrixCompat(iv, null)
         assertEquals(Rect(0, 0, 84, 44), iv.drawable.bounds)
+    }
+
+    @Test
+    fun unwrapDrawableGivesTheWrappedOne() {
+        val inner = ColorDrawable()
+        val wrapper = object : WrappingDrawableBase() {
+            override fun getWrappedDrawable() = inner
+            override fun draw(canvas: Canvas) {}
+            override fun setAlpha(alpha: Int) {}
+            override fun setColorFilter(colorFilter: ColorFilter?) {}
+            @Deprecated("Deprecated in Java") override fun getOpacity() = PixelFormat.OPAQUE
+        }
+        assertSame(inner, AppUtils.unwrapDrawable(wrapper))
+        assertSame(inner, AppUtils.unwrapDrawable(inner))
     }
 }
