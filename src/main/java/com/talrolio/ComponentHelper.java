@@ -47,8 +47,9 @@ import kotlin.jvm.internal.Intrinsics;
 import com.classdata.ClassDataEntry;
 import com.classdata.ClassDataLookup;
 import com.classdata.SourceProvider;
-import com.collect.CollectionUtils;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Iterators;
 import com.collection.ArraySetCompat;
 import com.collection.DependencyMap;
 import com.collection.SimplePool;
@@ -1278,7 +1279,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
         ArrayList filterAvailable = filterAvailable(list);
         if (filterAvailable.size() < 2) {
             Iterator it = filterAvailable.iterator();
-            return (WeightedOption) CollectionUtils.nextOrDefault(it, null);
+            return (WeightedOption) Iterators.getNext(it, null);
         }
         Collections.sort(filterAvailable, new MultiComparator(16));
         ArrayList arrayList = new ArrayList();
@@ -1320,7 +1321,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
             WeightedOption picked;
             while (true) {
                 if (index >= candidates.size()) {
-                    picked = (WeightedOption) CollectionUtils.lastOf(candidates);
+                    picked = (WeightedOption) Iterables.getLast(candidates);
                     break;
                 }
                 picked = (WeightedOption) candidates.get(index);

@@ -7,6 +7,7 @@ import com.callbacks.TabFragmentFactory
 import com.event.EventHub
 import com.dralafen.AppLogger
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.listeners.TabTitleBinder
 import com.pager.DiscoverPagerAdapter
 import com.solrenix.film.video.R
@@ -41,7 +42,7 @@ class DiscoverFragment : XuFragment(R.layout.fragment_discover) {
 
         tabLayout.addOnTabSelectedListener(FixedTabIndicator())
 
-        com.qq9.cP1(tabLayout, viewPager, TabTitleBinder(tabs, this, 5)).m64()
+        TabLayoutMediator(tabLayout, viewPager, TabTitleBinder(tabs, this, 5)).attach()
 
         tabLayout.getTabAt(0)?.select() // 默认首页
 

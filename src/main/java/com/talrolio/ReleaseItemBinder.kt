@@ -1,8 +1,9 @@
 package com.talrolio
 
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.b.rv.itemtype.ItemHolder
 import com.callbacks.ItemClickAction
-import com.databind.VideoPlayActor
 
 class ReleaseItemBinder(
     private val onClick: ((ItemHolder, Any?) -> Unit)?,
@@ -17,7 +18,7 @@ class ReleaseItemBinder(
 
         // itemId selects the binding variable. A view without a binding returns null and stays
         // unbound.
-        VideoPlayActor.bindingOf(holder.itemView)
+        DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)
             ?.setVariable(itemId, itemData)
     }
 }

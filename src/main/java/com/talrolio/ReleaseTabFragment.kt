@@ -7,11 +7,11 @@ import com.dralafen.DohRegistry
 import com.callbacks.SwitchLambda
 import com.callbacks.TabTitleStrategy
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.pages.PageFactory
 import com.solrenix.film.video.R
 import com.session.UserSession
 import com.tabs.TabPagerAdapter
-import com.tabs.TabPagerMediator
 import com.tabs.TabSelectionListener
 import com.views.ViewLazy
 
@@ -32,7 +32,7 @@ class ReleaseTabFragment : BaseFragment(R.layout.fragment_discover_sub_release) 
         viewPager.value.adapter          = TabPagerAdapter(this, types, PageFactory(6))
         viewPager.value.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         tabLayout.value.addOnTabSelectedListener(TabSelectionListener())
-        TabPagerMediator(tabLayout.value, viewPager.value, TabTitleStrategy(types, this, 7)).attach()
+        TabLayoutMediator(tabLayout.value, viewPager.value, TabTitleStrategy(types, this, 7)).attach()
         AppLogger.log("disTab later")
 
         // Select the configured tab, falling back to the first one

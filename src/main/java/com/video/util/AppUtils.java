@@ -64,7 +64,6 @@ import com.net.HttpUrlBuilder;
 import com.range.ItemRange;
 import com.range.RangeValues;
 import com.reflect.ScrollableViewHelper;
-import com.resolver.SystemResolver;
 import androidx.media3.datasource.DataSpec;
 import com.shape.AlternateScrollHelper;
 import com.shape.DefaultScrollHelper;
@@ -119,7 +118,7 @@ public abstract class AppUtils {
     /**
      * Looks up the DoH entry by id and replaces the global dnsResolver. An unknown id or an empty
      * URL sets it to null. A URL that fails to parse, or that TextMatch.matches rejects against
-     * "http", gets a SystemResolver. Only a parsed http URL gets a DohDns client.
+     * "http", gets the system Dns. Only a parsed http URL gets a DohDns client.
      */
     public static void applyDohConfig(String str) {
         Doh findDohById = findDohById(str);
@@ -186,7 +185,7 @@ public abstract class AppUtils {
                 DohClient dohClient = new DohClient(builder);
                 dnsResolverCreateSystemResolver = new DohDns(dohClient, httpUrl);
             } else {
-                dnsResolverCreateSystemResolver = new SystemResolver();
+                dnsResolverCreateSystemResolver = Dns.SYSTEM;
             }
             // Last call wins: the static field is overwritten each time.
             dnsResolver = dnsResolverCreateSystemResolver;

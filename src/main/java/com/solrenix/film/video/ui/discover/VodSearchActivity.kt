@@ -1,12 +1,13 @@
 package com.solrenix.film.video.ui.discover
 
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 
 import com.adapter.SingleTypeAdapter
 import com.adapter.TypedAdapter
 import com.api.VodLoadApi
 import com.b.rv.itemtype.ItemHolder
-import com.bindings.BindingUtil
 import com.c.ui.arch.XuArchActivity
 import com.dralafen.StringListener
 import com.callback.ClickListener
@@ -67,7 +68,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), StringLi
 
     val hotKeyAdapter = SingleTypeAdapter(
         ItemType(VodHotKey::class.java, R.layout.item_vod_search_hot_key) { holder: ItemHolder, item: Any? ->
-            BindingUtil.getBinding(holder.itemView)?.setVariable(4, item)
+            DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
         }
     )
 
@@ -75,7 +76,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), StringLi
         SingleTypeAdapter(
             ItemType(String::class.java, R.layout.item_vod_search_history) { holder: ItemHolder, item: Any? ->
                 holder.itemView.setOnClickListener(ItemClickListener(onClick, holder, item, 20))
-                BindingUtil.getBinding(holder.itemView)?.setVariable(4, item)
+                DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
             }
         )
     }
@@ -84,7 +85,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), StringLi
         SingleTypeAdapter(
             ItemType(VodSearchSuggest::class.java, R.layout.item_vod_search_suggest) { holder: ItemHolder, item: Any? ->
                 holder.itemView.setOnClickListener(ItemClickListener(onClick, holder, item, 21))
-                BindingUtil.getBinding(holder.itemView)?.setVariable(4, item)
+                DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
             }
         )
     }
@@ -93,7 +94,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), StringLi
         SingleTypeAdapter(
             ItemType(VodSearchTab::class.java, R.layout.item_vod_search_tab) { holder: ItemHolder, item: Any? ->
                 holder.itemView.setOnClickListener(ItemClickListener(onClick, holder, item, 22))
-                BindingUtil.getBinding(holder.itemView)?.setVariable(4, item)
+                DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
             }
         )
     }
@@ -102,7 +103,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), StringLi
         PagingAdapter(
             ItemType(VodCommon::class.java, R.layout.item_vod_search) { holder: ItemHolder, item: Any? ->
                 holder.itemView.setOnClickListener(ItemClickListener(onClick, holder, item, 23))
-                BindingUtil.getBinding(holder.itemView)?.setVariable(4, item)
+                DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(4, item)
             }
         )
     }
