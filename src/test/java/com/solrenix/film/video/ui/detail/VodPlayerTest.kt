@@ -89,7 +89,7 @@ class VodPlayerTest : AppTest() {
     fun toasts(a: VodPlayerActivity) = Shadow.extract<ShadowWindowManagerImpl>(a.windowManager).views.filter { it != a.window.decorView }.flatMap { texts(it) }
 
     @Test
-    fun opensWithTitleAndEpisodesAndPlaysTheChosenEpisode() { // P1
+    fun opensWithTitleAndEpisodesAndPlaysTheChosenEpisode() {
         val a = open()
         assertEquals(listOf("Episode 1", "Episode 2", "Episode 3"), texts(a.binding.rvEpisodes))
         assertEquals(media(1), a.url)
@@ -101,7 +101,7 @@ class VodPlayerTest : AppTest() {
     }
 
     @Test
-    fun playedMediaComesThroughTheCachingProxy() { // P6
+    fun playedMediaComesThroughTheCachingProxy() {
         open().playing()
         val cache = (AppUtils.videoProxy.storage as VideoCacheStorage).cacheRoot
         val origin = URL(server.url() + "media/1-1.mp4").readBytes()
@@ -113,7 +113,7 @@ class VodPlayerTest : AppTest() {
     }
 
     @Test
-    fun choosingEpisodesPlaysThemOrShowsTheFailViewAndReconnectReloads() { // P2
+    fun choosingEpisodesPlaysThemOrShowsTheFailViewAndReconnectReloads() {
         val a = open()
         a.row(1).performClick()
         play(20)
@@ -131,7 +131,7 @@ class VodPlayerTest : AppTest() {
     }
 
     @Test
-    fun pausingStoresTheProgressOfADownloadedEpisodeThatResumesThereAndUploadsTheWatchLog() { // P3
+    fun pausingStoresTheProgressOfADownloadedEpisodeThatResumesThereAndUploadsTheWatchLog() {
         val item = VodDownloadItem(id = "1", episodeId = "101", url = server.url() + "media/1-1.mp4")
         val request = DownloadRequest.Builder(JsonMapper.DEFAULT.adapter(VodDownloadItem::class.java).toJson(item), Uri.parse(item.url)).build()
         DownloadUtils.getDownloadManager(app).downloads[request.uri] = Download(request, Download.STATE_COMPLETED, 0, 0, 65536, 0, 0)
@@ -152,7 +152,7 @@ class VodPlayerTest : AppTest() {
     }
 
     @Test
-    fun pictureInPictureAsksForItsPermissionThenItsActionPausesAndResumes() { // P4
+    fun pictureInPictureAsksForItsPermissionThenItsActionPausesAndResumes() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
         val a = open()
         val ops = shadowOf(a.getSystemService(AppOpsManager::class.java))
@@ -178,13 +178,13 @@ class VodPlayerTest : AppTest() {
     }
 
     @Test
-    fun withoutPictureInPictureNoActionReceiverOutlivesTheScreen() { // P4
+    fun withoutPictureInPictureNoActionReceiverOutlivesTheScreen() {
         openController().destroy() // Robolectric's device has no picture-in-picture feature
         assertTrue(shadowOf(app).registeredReceivers.none { it.intentFilter.hasAction(XuPipManager.ACTION) })
     }
 
     @Test
-    fun aNewToastWithin200msReplacesThePendingOneAndLongTextsStayLonger() { // P5 toasts
+    fun aNewToastWithin200msReplacesThePendingOneAndLongTextsStayLonger() {
         val a = open()
         with(AppHelpers) {
             a.showContextToast("first")
@@ -201,7 +201,7 @@ class VodPlayerTest : AppTest() {
     }
 
     @Test
-    fun fullscreenAndBackThenTitleBarAndLoadingViewBackButtons() { // P5, ClickHandler 28 and 27
+    fun fullscreenAndBackThenTitleBarAndLoadingViewBackButtons() { // ClickHandler 28 and 27
         val a = open().playing()
         val fullscreen = a.xuVodController.findViewById<View>(xyz.doikki.videocontroller.R.id.fullscreen)
         fullscreen.performClick()
@@ -220,7 +220,7 @@ class VodPlayerTest : AppTest() {
     }
 
     @Test
-    fun speedVolumeBrightnessAndTheEpisodeListSortApply() { // P5
+    fun speedVolumeBrightnessAndTheEpisodeListSortApply() {
         val a = open().playing()
         val speeds = PlayerViewFactory(a, 99).invoke() as PlayerOptionsPopup
         (speeds.contentView as ViewGroup).getChildAt(SPEEDS.indexOf(1.5f)).performClick()
@@ -239,7 +239,7 @@ class VodPlayerTest : AppTest() {
     }
 
     @Test
-    fun errorViewRetryReplaysAndTheRenderViewScalesByTheVideoShape() { // P5, ClickHandler 26, TypedWrapper
+    fun errorViewRetryReplaysAndTheRenderViewScalesByTheVideoShape() { // ClickHandler 26, TypedWrapper
         server.failing.add("media/1-1.mp4")
         val a = open()
         playUntil("error") { a.mVideoView.currentPlayState == STATE_ERROR }
@@ -260,7 +260,7 @@ class VodPlayerTest : AppTest() {
     }
 
     @Test
-    fun aPauseAdHidesWhenItsImageFailsOrItIsClosed() { // P5, TypedWrapper as the image listener
+    fun aPauseAdHidesWhenItsImageFailsOrItIsClosed() { // TypedWrapper as the image listener
         val ad = XuAdPauseView(open())
         ad.load(server.url() + "ad/none.jpg")
         assertEquals(View.VISIBLE, ad.visibility)
@@ -271,7 +271,7 @@ class VodPlayerTest : AppTest() {
     }
 
     @Test
-    fun aPickedLineReachesTheScreenCastOpensTheCastScreenAndPopupsSheetsPanelsMenusClose() { // P5, ActionDispatcher 17, 20-22, 24, 25
+    fun aPickedLineReachesTheScreenCastOpensTheCastScreenAndPopupsSheetsPanelsMenusClose() { // ActionDispatcher 17, 20-22, 24, 25
         val a = open()
         val lines = listOf(LineItem(), LineItem())
         var picked: LineItem? = null

@@ -73,7 +73,7 @@ class OfflineTest : AppTest() {
     fun SmartRefreshLayout.pull() = (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }.get(this) as OnRefreshListener).onRefresh(this)
 
     @Test
-    fun downloadingAnEpisodeSendsTheAddRequestAndTheServiceDownloadsItWithAProgressNotification() { // O1
+    fun downloadingAnEpisodeSendsTheAddRequestAndTheServiceDownloadsItWithAProgressNotification() {
         freeSpace(1L shl 32)
         val net = app.getSystemService(ConnectivityManager::class.java) // online, with validated internet access
         shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NET_CAPABILITY_VALIDATED) })
@@ -101,7 +101,7 @@ class OfflineTest : AppTest() {
     }
 
     @Test
-    fun tooLittleSpaceShowsTheSpaceMessageAndOnlyAFailedDownloadStartsAgain() { // O1 rules
+    fun tooLittleSpaceShowsTheSpaceMessageAndOnlyAFailedDownloadStartsAgain() {
         freeSpace(20L shl 20)
         val a = player()
         a.download()
@@ -118,7 +118,7 @@ class OfflineTest : AppTest() {
     }
 
     @Test
-    fun downloadScreenListsUnfinishedTasksInStateOrderThenFinishedVideosWithTheirSize() { // O2
+    fun downloadScreenListsUnfinishedTasksInStateOrderThenFinishedVideosWithTheirSize() {
         record("1", "102", Download.STATE_COMPLETED, 2000)
         record("3", "301", Download.STATE_FAILED)
         record("1", "101", Download.STATE_COMPLETED, 1000)
@@ -139,7 +139,7 @@ class OfflineTest : AppTest() {
     }
 
     @Test
-    fun deletingSelectedDownloadsSendsTheirRemovalsAndUpdatesTheList() { // O3
+    fun deletingSelectedDownloadsSendsTheirRemovalsAndUpdatesTheList() {
         val ids = listOf("101", "102", "103").map { record("1", it, Download.STATE_COMPLETED, 100).request.id }
         Router.open(app, Uri.parse("vod/download?vodId=1"), Bundle(), null, null)
         val a = followStartedActivity<DownloadListActivity>()
@@ -166,7 +166,7 @@ class OfflineTest : AppTest() {
     }
 
     @Test
-    fun historyListsWatchedVideosAndDeletesTheSelectedOnes() { // O4
+    fun historyListsWatchedVideosAndDeletesTheSelectedOnes() {
         for ((id, name) in listOf("1" to "Cat Island", "2" to "The Cat Detective", "1" to "Cat Island", "3" to "Dog Days")) {
             URL(server.url() + "vod/log?vodId=$id&vodName=${URLEncoder.encode(name, "UTF-8")}&episodeId=${id}01&episodeName=E1&endPosition=5").readText()
         }
