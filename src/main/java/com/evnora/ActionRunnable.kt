@@ -19,10 +19,10 @@ import com.google.android.material.textfield.TextInputLayout
 import com.host.HostComponent
 import com.job.JobRunner
 import com.lifecycle.AppLifecycleOwner
-import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+import androidx.lifecycle.Lifecycle
 import com.overlay.OverlayPermission
 import com.page.ScrollPage
-import com.overlay.OverlayPermissionFragment as PermissionFragment
+import com.overlay.OverlayPermissionFragment
 import com.photoview.PhotoTransitionHelper
 import com.jalderen.PlaybackEventCollector
 import com.jalderen.PlaybackEventInvoker
@@ -35,12 +35,12 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.sidesheet.SettleTracker
 import com.task.PendingCallback
 import com.task.TaskResult
-import androidx.transition.ChangeBounds as BoundsTransition
-import androidx.transition.ChangeImageTransform as ImageTransition
+import androidx.transition.ChangeBounds
+import androidx.transition.ChangeImageTransform
 import com.transition.PreviewTransitionListener
-import androidx.transition.ChangeTransform as TransformTransition
-import androidx.transition.TransitionSet as TransitionGroup
-import androidx.transition.TransitionManager as TransitionStarter
+import androidx.transition.ChangeTransform
+import androidx.transition.TransitionSet
+import androidx.transition.TransitionManager
 import com.view.PendingUpdate
 import com.widget.ScheduledTask
 
@@ -89,11 +89,11 @@ class ActionRunnable(val target: Any, val opcode: Int) : Runnable {
                 // ON_PAUSE is sent only when no resumed count remains.
                 if (impl.resumedCount == 0) {
                     impl.pauseSent = true
-                    impl.registry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE)
+                    impl.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
                 // ON_STOP also needs pauseSent, so it is never dispatched before ON_PAUSE.
                 if (impl.startedCount == 0 && impl.pauseSent) {
-                    impl.registry.handleLifecycleEvent(LifecycleEvent.ON_STOP)
+                    impl.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                     impl.stopSent = true
                 }
             }
@@ -117,14 +117,14 @@ class ActionRunnable(val target: Any, val opcode: Int) : Runnable {
             }
 
             7 -> {
-                val fragment: Fragment = target as PermissionFragment
+                val fragment: Fragment = target as OverlayPermissionFragment
                 val activity: Activity? = fragment.activity
                 // With no activity, nothing happens here: the callback is kept and the fragment
                 // stays attached.
                 if (activity != null) {
                     val granted = OverlayPermission.isGranted(activity)
                     val msg = "PermissionFragment onActivityResult: $granted"
-                    val callback = PermissionFragment.callback
+                    val callback = OverlayPermissionFragment.callback
                     if (callback != null) {
                         if (granted) {
                             callback.onGranted()
@@ -134,7 +134,7 @@ class ActionRunnable(val target: Any, val opcode: Int) : Runnable {
                     }
                     // The callback is static. It is cleared after one delivery so a later request
                     // cannot reach a stale callback.
-                    PermissionFragment.callback = null
+                    OverlayPermissionFragment.callback = null
                     // commitAllowingStateLoss lets removal proceed even after the activity has
                     // saved its state.
                     fragment.fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
@@ -242,17 +242,17 @@ class ActionRunnable(val target: Any, val opcode: Int) : Runnable {
 
             22 -> {
                 val helper = target as PhotoTransitionHelper
-                val transitionGroup = TransitionGroup()
+                val transitionGroup = TransitionSet()
                 transitionGroup.setDuration(helper.duration)
-                transitionGroup.addTransition(BoundsTransition())
-                transitionGroup.addTransition(TransformTransition())
+                transitionGroup.addTransition(ChangeBounds())
+                transitionGroup.addTransition(ChangeTransform())
                 transitionGroup.setInterpolator(PhotoTransitionHelper.INTERPOLATOR)
                 transitionGroup.addListener(PreviewTransitionListener(helper, 1))
                 val imageView = helper.photoView
                 // The image transition is added only when the photo already has a drawable.
                 if (imageView.drawable != null) {
                     helper.imageMissing = false
-                    val transition = ImageTransition()
+                    val transition = ChangeImageTransform()
                     transition.targets.add(imageView)
                     transitionGroup.addTransition(transition)
                 }
@@ -261,7 +261,7 @@ class ActionRunnable(val target: Any, val opcode: Int) : Runnable {
                 val parent = contentView.parent as ViewGroup
                 // The transition must begin before the translation, size and scale changes below,
                 // so it records their starting values and animates to the new ones.
-                TransitionStarter.beginDelayedTransition(parent, transitionGroup)
+                TransitionManager.beginDelayedTransition(parent, transitionGroup)
                 contentView.translationX = 0f
                 contentView.translationY = 0f
                 PhotoTransitionHelper.setSize(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

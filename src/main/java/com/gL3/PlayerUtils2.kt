@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.OnBackPressedDispatcherOwner as BackPressedOwner
+import androidx.activity.OnBackPressedDispatcherOwner
 import com.appcontext.ContextHolder
 import com.audio.AudioOutputListener
 import com.c.data.VodDownloadItem
@@ -24,7 +24,7 @@ import com.dralafen.AppLogger
 import com.capabilities.RendererCapabilityList
 import com.codec.DecoderInfo
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException
-import androidx.media3.exoplayer.mediacodec.MediaCodecSelector as DecoderSelector
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
 import com.codec.DecoderUtil
 import com.collect.MapFactory
 import com.collection.SmallList
@@ -34,36 +34,33 @@ import com.dispatch.CallbackRunnable
 import com.download.DownloadUtils
 import com.edge.EdgeEffectApi21
 import com.edge.EdgeEffectApi31
-import androidx.media3.extractor.ExtractorsFactory as ExtractorDefaults
+import androidx.media3.extractor.ExtractorsFactory
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
-import okhttp3.Headers as HttpHeaders
-import androidx.media3.common.Format.Builder as FormatBuilder
-import androidx.media3.common.MediaItem as MediaEntry
-import androidx.media3.common.MimeTypes as MimeTypeUtils
-import androidx.media3.common.MediaItem.LocalConfiguration as PlaybackConfig
+import okhttp3.Headers
+import androidx.media3.common.Format
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MimeTypes
 import com.names.QualifiedName
 import com.ncatC200000V250902.T120457.R
 import com.download.DownloadPreparer
-import androidx.media3.exoplayer.offline.Download as DownloadRecord
+import androidx.media3.exoplayer.offline.Download
 import com.offline.MediaPreparer
 import com.output.OutputListener
 import com.perf.PerformanceCheck
 import com.points.PerformancePointFactory
-import androidx.media3.exoplayer.DefaultRenderersFactory as RendererProvider
+import androidx.media3.exoplayer.DefaultRenderersFactory
 import com.scope.ChainedScope
 import com.scope.Scope
 import com.scope.Scopes
 import com.shared.SharedCache
 import com.shared.SharedState
-import androidx.media3.exoplayer.source.DefaultMediaSourceFactory as SourceFactory
-import okhttp3.Headers.Builder as HeadersBuilder
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import okhttp3.internal.addHeaderLenient
 import com.task.DownloadTask
 import com.text.HtmlApi24
-import kotlin.Pair as ValuePair
-import androidx.media3.common.util.Assertions as Checks
-import androidx.media3.common.util.Util as MediaUtils
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.Util
 import com.video.VideoOutputListener
 import `j$`.util.DesugarCollections
 import java.io.Serializable
@@ -125,12 +122,12 @@ abstract class PlayerUtils2 {
 
         fun getAvcPerformanceLevel(isDolbyVisionMime: Boolean): Int {
             try {
-                val formatBuilder = FormatBuilder()
-                formatBuilder.setSampleMimeType(MimeTypeUtils.normalizeMimeType("video/avc"))
+                val formatBuilder = Format.Builder()
+                formatBuilder.setSampleMimeType(MimeTypes.normalizeMimeType("video/avc"))
                 val format = formatBuilder.build()
 
                 if (format.sampleMimeType == null) return 0
-                val decoderInfos = DecoderUtil.getDecoderInfos(DecoderSelector.DEFAULT, format, isDolbyVisionMime, false)
+                val decoderInfos = DecoderUtil.getDecoderInfos(MediaCodecSelector.DEFAULT, format, isDolbyVisionMime, false)
                 for (index in 0 until decoderInfos.size) {
                     val decoderInfo = decoderInfos[index] as DecoderInfo
                     if (decoderInfo.capabilities == null || decoderInfo.capabilities.videoCapabilities == null) continue
@@ -184,8 +181,8 @@ abstract class PlayerUtils2 {
             ) || ("Upgrade").equals(name, ignoreCase = true))
         }
 
-        fun mergeHeaders(headers: HttpHeaders, newHeaders: HttpHeaders): HttpHeaders {
-            val builder = HeadersBuilder()
+        fun mergeHeaders(headers: Headers, newHeaders: Headers): Headers {
+            val builder = Headers.Builder()
             run {
                 var i = 0
                 val size = headers.size
@@ -232,9 +229,9 @@ abstract class PlayerUtils2 {
 
         fun startDownload(
             downloadCount: Int, context: Context, task: VodDownloadItem,
-            httpDataSourceFactory: MediaEntry
+            httpDataSourceFactory: MediaItem
         ) {
-            val dataSpec: PlaybackConfig? = httpDataSourceFactory.localConfiguration
+            val dataSpec: MediaItem.LocalConfiguration? = httpDataSourceFactory.localConfiguration
             val url = dataSpec?.uri
             if (dataSpec == null || url == null) {
                 AppLogger.log("dl - prepare url error")
@@ -258,15 +255,15 @@ abstract class PlayerUtils2 {
             }
 
             val context1 = context.applicationContext
-            val helper = RendererProvider(context1)
+            val helper = DefaultRenderersFactory(context1)
 
-            val progressRatio = MediaUtils.inferContentTypeForUriAndMimeType(url, dataSpec.mimeType) == 4
+            val progressRatio = Util.inferContentTypeForUriAndMimeType(url, dataSpec.mimeType) == 4
             val deDL = manager.dataSourceFactory
-            Checks.checkArgument(progressRatio || deDL != null)
+            Assertions.checkArgument(progressRatio || deDL != null)
 
-            val loadControl = if (!progressRatio) SourceFactory(deDL, ExtractorDefaults.EMPTY).createMediaSource(httpDataSourceFactory) else null
+            val loadControl = if (!progressRatio) DefaultMediaSourceFactory(deDL, ExtractorsFactory.EMPTY).createMediaSource(httpDataSourceFactory) else null
             val imageReaderPoolFactory = helper.createRenderers(
-                MediaUtils.createHandlerForCurrentOrMainLooper(), VideoOutputListener(17), AudioOutputListener(),
+                Util.createHandlerForCurrentOrMainLooper(), VideoOutputListener(17), AudioOutputListener(),
                 OutputListener(28), OutputListener(29)
             )
             val newConstructionProxy = RendererCapabilityList(imageReaderPoolFactory)
@@ -276,7 +273,7 @@ abstract class PlayerUtils2 {
             )
 
             val component = ComponentHelper(manager, httpDataSourceFactory, downloadHelper, context, callback)
-            Checks.checkState(dl.callback == null)
+            Assertions.checkState(dl.callback == null)
             dl.callback = component
 
             if (loadControl != null) {
@@ -379,7 +376,7 @@ abstract class PlayerUtils2 {
             return -1
         }
 
-        fun bundleOf(vararg pairs: ValuePair<String, Any?>): Bundle {
+        fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle {
             val bundle: Bundle = Bundle(pairs.size)
             for (p in pairs) {
                 val key = p.component1()
@@ -531,7 +528,7 @@ abstract class PlayerUtils2 {
             }
         }
 
-        fun setBackPressedOwner(view: View, owner: BackPressedOwner) {
+        fun setBackPressedOwner(view: View, owner: OnBackPressedDispatcherOwner) {
             view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, owner)
         }
 
@@ -617,7 +614,7 @@ abstract class PlayerUtils2 {
 
             val manager = DownloadUtils.getDownloadManager(context)
             return manager.downloads
-                .map { it.value as DownloadRecord }
+                .map { it.value as Download }
                 .toList()
                 .filter { !it.request.id.isBlank() && it.state == 3 }
                 .mapNotNull { it.toVodDownloadTask() }

@@ -10,7 +10,7 @@ import com.analytics.Analytics;
 import kotlin.Unit;
 import com.c.data.VodDownloadItem;
 import kotlin.collections.CollectionsKt;
-import com.compare.ArrayPool;
+import com.compare.ItemComparator;
 import kotlin.reflect.KProperty;
 import androidx.media3.exoplayer.offline.Download;
 import com.c.download.ExDownloadService;
@@ -77,7 +77,7 @@ public final class DownloadDeleteListener implements DialogInterface.OnClickList
                     ArrayList remaining = listActivity.items;
                     // The remaining items are re-sorted only when two or more are left.
                     if (remaining.size() > 1) {
-                        CollectionsKt.sortWith(remaining, new ArrayPool(2));
+                        CollectionsKt.sortWith(remaining, new ItemComparator(2));
                     }
                     SetItemsKt.setItems(listActivity.adapter, listActivity.items);
                     // An empty list switches the layout to its empty state. Otherwise the content

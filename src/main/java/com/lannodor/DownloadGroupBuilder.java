@@ -91,7 +91,7 @@ public final class DownloadGroupBuilder implements FlowCollector {
                 }
                 // In-progress tasks are ordered by a comparator built on the state-to-position
                 // map.
-                List sortedWith = IterableUtils.sortedWith(arrayList2, new PriorityComparator(priorityMap, 1));
+                List sortedWith = CollectionsKt.sortedWith(arrayList2, new PriorityComparator(priorityMap, 1));
                 model.downloadingCount = sortedWith.size();
                 model.downloadingTasks.update(sortedWith);
                 ArrayList arrayList3 = new ArrayList<>();
@@ -126,7 +126,7 @@ public final class DownloadGroupBuilder implements FlowCollector {
                     // first() cannot fail because every list in the map got an item when it was
                     // created. Title, channel, cover and episode fields come from that first item
                     // only.
-                    VodDownloadItem first = (VodDownloadItem) IterableUtils.first(items);
+                    VodDownloadItem first = (VodDownloadItem) CollectionsKt.first(items);
                     String coverUrl = first.getCoverUrl();
                     Iterator sizeIterator = items.iterator();
                     // Sizes are summed across the group, e.g. items of 120 and 80 give 200.

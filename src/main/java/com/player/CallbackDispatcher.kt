@@ -17,7 +17,7 @@ import com.requests.RequestLauncher
 import com.solrenix.film.sb.R
 import com.solrenix.film.sb.data.BaseMe
 import com.solrenix.film.sb.data.GameMe
-import com.api.ApiClient as SbApiClient
+import com.api.ApiClient
 import com.state.StateLayoutCallback
 import com.stats.ErrorCounter
 import kotlin.coroutines.CoroutineContext
@@ -121,7 +121,7 @@ class CallbackDispatcher(val caseId: Int) : (Any?) -> Any? {
                 // && means data is cast to BaseMe only after isSuccess, and an empty token skips
                 // the fetch.
                 if (result.isSuccess && (result.data as BaseMe).game.token.length > 0) {
-                    val request = SbApiClient.create(GameApiService::class.java)
+                    val request = ApiClient.create(GameApiService::class.java)
                         .getGameInfo((result.data as BaseMe).game.token)
                     // Success goes to case 16. Case 17 has no branch of its own, so errors fall
                     // into else.

@@ -43,10 +43,13 @@ import com.c.data.VodDownloadItem;
 import com.c.marketing.base.ItemInfo;
 import com.c.marketing.ui.MarketingBoxView;
 import com.dralafen.AppLogger;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.classdata.ClassDataEntry;
 import com.classdata.ClassDataLookup;
 import com.classdata.SourceProvider;
+import com.google.common.base.Supplier;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Iterators;
@@ -74,7 +77,6 @@ import com.factory.ValueFactory;
 import com.flatbuf.GlyphInfo;
 import com.flatbuf.MetadataList;
 import com.format.Appender;
-import com.format.LazyValue;
 import okhttp3.HttpUrl;
 import com.httpclient.DohClient;
 import com.net.HttpUrlBuilder;
@@ -87,7 +89,6 @@ import com.keys.KeyFactory;
 import com.lists.ListCompaction;
 import com.loader.MemberCollector;
 import androidx.media3.common.MediaItem;
-import com.media.MediaUtil;
 import com.mediacache.EvictionPolicy;
 import com.mediacache.MediaCache;
 import com.meta.AnnotationData;
@@ -131,10 +132,7 @@ import com.solrenix.film.video.ui.rank.VodNetflixNewTgView;
 import com.solrenix.film.video.ui.rank.VodReleaseTgView;
 import com.solrenix.film.video.ui.rank.VodTopicTgView;
 import com.selection.WeightedOption;
-import com.seq.IterableUtils;
 import com.seq.LazyProvider;
-import com.seq.ListUtils;
-import com.seq.MapUtils;
 import com.shared.DataHolder;
 import com.shared.TaskCallback;
 import com.source.SourceInfo;
@@ -1181,7 +1179,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
             }
             case 9: {
                 ((DataHolder) this.source).applyPending();
-                ((ArrayList) ((ComponentHelper) this.callback).holder).add(new AnnotationConstant((AnnotationData) ListUtils.single((ArrayList) this.extra)));
+                ((ArrayList) ((ComponentHelper) this.callback).holder).add(new AnnotationConstant((AnnotationData) CollectionsKt.single((ArrayList) this.extra)));
                 return;
             }
             // Array argument. A null name discards the elements. A matching parameter stores them
@@ -1501,7 +1499,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
         this.callback = sourceProvider;
         Iterable class_List = proto.getClass_List();
         Intrinsics.checkNotNullExpressionValue(class_List, "proto.class_List");
-        int capacity = MapUtils.capacityFor(IterableUtils.sizeOrDefault(class_List, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(class_List, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -1687,7 +1685,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
     /**
      * A given selection result is copied; null becomes an empty one.
      */
-    public ComponentHelper(ImmutableList trackSelectionResult, LazyValue first, LazyValue second, LazyValue third) {
+    public ComponentHelper(ImmutableList trackSelectionResult, Supplier first, Supplier second, Supplier third) {
         this.kind = 21;
         if (trackSelectionResult != null) {
             trackSelectionResult = ImmutableList.copyOf(trackSelectionResult);

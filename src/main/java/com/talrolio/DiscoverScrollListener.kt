@@ -13,7 +13,6 @@ import com.calrinia.DrawerState
 import com.grid.DismissListener
 import com.host.ActivityHost
 import com.host.FragmentHost
-import com.scroll.ScrollListener
 import com.scroll.ScrollbarController
 import com.solrenix.film.video.ui.discover.VodChannelActivity
 import com.solrenix.film.video.ui.discover.VodListBlockActivity
@@ -27,7 +26,7 @@ import com.solrenix.film.video.ui.discover.VodTopicCateActivity
 import kotlin.math.min
 
 // One scroll listener shared by several screens: [type] selects the screen, [target] is the object it works on.
-class DiscoverScrollListener(@JvmField val target: Any, @JvmField val type: Int) : ScrollListener() {
+class DiscoverScrollListener(@JvmField val target: Any, @JvmField val type: Int) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         when (type) {
             4 -> {

@@ -48,7 +48,7 @@ import com.evnotor.VideoCacheServer;
 import kotlin.jvm.internal.Intrinsics;
 import com.media.BackgroundTasks;
 import androidx.media3.common.util.ConditionVariable;
-import com.media.MediaUtil;
+import androidx.media3.common.util.Util;
 import com.member.FieldSignature;
 import com.member.MethodSignature;
 import com.message.MessageBuilder;
@@ -555,7 +555,7 @@ public abstract class AppUtils {
     }
 
     public static DataSpec createRtpSource(int port) {
-        int i = MediaUtil.sdkInt;
+        int i = Util.SDK_INT;
         Locale locale = Locale.US;
         // The URI names the wildcard address with the given port.
         DataSpec rtpDataSource = new DataSpec(Uri.parse("rtp://0.0.0.0:" + port));
@@ -601,8 +601,8 @@ public abstract class AppUtils {
     }
 
     public static long addDurationRounded(long endExclusive, long s, long nanos, int unitMultiplier) {
-        int i = MediaUtil.sdkInt;
-        return endExclusive + MediaUtil.scaleValue(s - nanos, 1000000L, unitMultiplier, RoundingMode.DOWN);
+        int i = Util.SDK_INT;
+        return endExclusive + Util.scaleLargeValue(s - nanos, 1000000L, unitMultiplier, RoundingMode.DOWN);
     }
 
     public static final ItemRange getItemRange(IndexedSource source, int index) {

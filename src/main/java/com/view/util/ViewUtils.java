@@ -23,8 +23,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.app.res.R;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.pools.ArrayPool;
 import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.util.Pools;
 import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public abstract class ViewUtils {
 
   public static final int[] colorPrimaryAttrs = {R.attr.colorPrimary};
   public static final int[] colorPrimaryVariantAttrs = {R.attr.colorPrimaryVariant};
-  public static final ArrayPool pool = new ArrayPool(10);
+  public static final Pools.SimplePool<Object> pool = new Pools.SimplePool<>(10);
 
   /**
    * Only direct children of the toolbar are searched. The first ActionMenuView found is returned,

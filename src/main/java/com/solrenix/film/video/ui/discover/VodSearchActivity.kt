@@ -13,7 +13,6 @@ import com.dralafen.StringListener
 import com.callback.ClickListener
 import com.callback.DelayedTask
 import com.callback.ItemClickListener
-import com.collection.Lists
 import com.databinding.VodSearchBinding
 import com.decoration.SpaceItemDecoration
 import com.ext.CollectionExt
@@ -37,7 +36,7 @@ import com.solrenix.film.video.data.VodHotKey
 import com.solrenix.film.video.data.VodSearchHistory
 import com.solrenix.film.video.data.VodSearchSuggest
 import com.solrenix.film.video.data.VodSearchTab
-import com.talrolio.DiscoverScrollListener as ScrollListener
+import com.talrolio.DiscoverScrollListener
 import com.search.FeedbackTask
 import com.search.SearchCallback
 import com.search.SearchEditorAction
@@ -176,7 +175,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), StringLi
         viewBinding.resultList.itemAnimator = null
         viewBinding.resultList.addItemDecoration(SpaceItemDecoration(resources.dpToPx(15).toInt()))
 
-        viewBinding.resultList.addOnScrollListener(ScrollListener(this, 18))
+        viewBinding.resultList.addOnScrollListener(DiscoverScrollListener(this, 18))
 
         viewBinding.btnTop.onThrottleClick(1000L, SearchCallback(this, 2))
 
@@ -277,7 +276,7 @@ class VodSearchActivity : XuArchActivity(R.layout.activity_vod_search), StringLi
     }
 
     fun saveSearchHistory(keyword: String) {
-        val items = Lists.of(keyword)
+        val items = listOf(keyword)
         // The keyword is put first, followed by the stored words with that keyword left out. With
         // history [b, a], searching "a" gives [a, b].
         val set = CollectionExt.concat(items, CollectionExt.without(keyword, SearchHistoryStore.history.vodWords))

@@ -13,7 +13,7 @@ import com.adapter.MultiTypeAdapter;
 import com.c.data.TaskGroup;
 import com.c.data.VodDownloadItem;
 import com.c.ui.state.StateLayout;
-import com.compare.ArrayPool;
+import com.compare.ItemComparator;
 import com.gL3.PlayerUtils2;
 import com.itemtype.SetItemsKt;
 import com.lannodor.DownloadDeleteListener;
@@ -90,7 +90,7 @@ public class DownloadListActivity extends AppCompatActivity {
         if (vodId != null) {
             items.clear();
             items.addAll(PlayerUtils2.Companion.getDownloadedItems(this, vodId));
-            CollectionsKt.sortWith(items, new ArrayPool(2));
+            CollectionsKt.sortWith(items, new ItemComparator(2));
         } else if (model.downloadingTasks.getValue() != null && model.taskGroups.getValue() != null) {
             rows = CollectionsKt.plus(model.downloadingTasks.getValue(), model.taskGroups.getValue());
         }

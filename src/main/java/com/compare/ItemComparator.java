@@ -7,10 +7,10 @@ import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 
 // The app's list orderings by kind; kind 2 orders downloaded episodes by episode title.
-public final class ArrayPool implements Comparator<Object> {
+public final class ItemComparator implements Comparator<Object> {
     public final int kind;
 
-    public ArrayPool(int kind) {
+    public ItemComparator(int kind) {
         this.kind = kind;
     }
 
