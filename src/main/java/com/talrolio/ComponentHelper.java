@@ -30,7 +30,6 @@ import com.ads.AdLoadListener;
 import com.ads.AdSource;
 import com.ads.LoadedAd;
 import com.video.util.AppUtils;
-import com.attrs.StyledAttributes;
 import com.base.AppManifestInfo;
 import com.base.BaseUtil;
 import com.base.ContextHelper;
@@ -69,7 +68,7 @@ import com.download.DownloadPreparer;
 import com.emoji.GlyphEntry;
 import com.emoji.GlyphNode;
 import com.executor.MainThreadExecutor;
-import com.factory.ValueFactory;
+import dagger.internal.Factory;
 import com.flatbuf.GlyphInfo;
 import com.flatbuf.MetadataList;
 import com.format.Appender;
@@ -79,7 +78,7 @@ import com.httpclient.DohClient;
 import com.net.HttpUrlBuilder;
 import com.evnotor.Logger2;
 import com.evnotor.UsesSdk;
-import com.inject.InstanceProvider;
+import javax.inject.Provider;
 import com.interceptor.PermissionInterceptor;
 import com.json.JsonAdapters;
 import com.keys.KeyFactory;
@@ -131,7 +130,6 @@ import com.solrenix.film.video.ui.rank.VodReleaseTgView;
 import com.solrenix.film.video.ui.rank.VodTopicTgView;
 import com.selection.WeightedOption;
 import com.seq.IterableUtils;
-import com.seq.LazyProvider;
 import com.seq.ListUtils;
 import com.seq.MapUtils;
 import com.shared.DataHolder;
@@ -169,7 +167,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * constructor. Each method casts them to the types its own constructor stored, so calling a method
  * on an instance built by another constructor throws ClassCastException.
  */
-public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, ArrayArgumentVisitor, ClassDataLookup, ValueFactory
+public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, ArrayArgumentVisitor, ClassDataLookup, Factory
 {
     public static Boolean debuggable;
     public static PermissionInterceptor sharedCache;
@@ -1341,10 +1339,10 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
      */
     @Override
     public Object get() {
-        Executor executor = (Executor) ((InstanceProvider) this.holder).get();
-        DbProvider databaseProvider = (DbProvider) ((InstanceProvider) this.source).get();
-        EvictionPolicy cacheEvictor = (EvictionPolicy) ((StyledAttributes) this.callback).get();
-        KeyFactory cacheKeyFactory = (KeyFactory) ((InstanceProvider) this.extra).get();
+        Executor executor = (Executor) ((Provider) this.holder).get();
+        DbProvider databaseProvider = (DbProvider) ((Provider) this.source).get();
+        EvictionPolicy cacheEvictor = (EvictionPolicy) ((jakarta.inject.Provider) this.callback).get();
+        KeyFactory cacheKeyFactory = (KeyFactory) ((Provider) this.extra).get();
         return new MediaCache(executor, databaseProvider, cacheEvictor, cacheKeyFactory);
     }
 
@@ -1511,7 +1509,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
         this.extra = linkedHashMap;
     }
 
-    public ComponentHelper(LazyProvider first, LazyProvider second, LazyProvider third, LazyProvider fourth, LazyProvider fifth) {
+    public ComponentHelper(dagger.internal.Provider first, dagger.internal.Provider second, dagger.internal.Provider third, dagger.internal.Provider fourth, dagger.internal.Provider fifth) {
         this.kind = 27;
         this.holder = first;
         this.source = second;

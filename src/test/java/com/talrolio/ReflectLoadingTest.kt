@@ -14,7 +14,7 @@ import com.names.Identifier
 import com.params.ParameterImpl
 import com.proto.*
 import com.range.RangeValues
-import com.seq.LazyProvider
+import dagger.internal.Provider
 import com.source.IndexedSource
 import com.types.TypeRef
 import org.junit.Assert.*
@@ -76,7 +76,7 @@ class ReflectLoadingTest {
         assertEquals(listOf(names, later, SourceRef.NONE, null), finder.findClassData(id("p/A")).run { listOf(nameTable, classProto, source) } + finder.findClassData(id("p/C")))
 
         val parts = listOf(Executor {}, object : DbProvider {}, object : EvictionPolicy {}, Any(), object : KeyFactory {})
-        val p = parts.map { object : LazyProvider { override fun get() = it } }
+        val p = parts.map { object : Provider<Any> { override fun get() = it } }
         val cache = ComponentHelper(p[0], p[1], p[2], p[3], p[4]).get() as MediaCache
         assertEquals(parts - parts[3], listOf(cache.executor, cache.databaseProvider, cache.evictor, cache.keyFactory))
     }
