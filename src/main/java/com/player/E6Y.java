@@ -12,6 +12,6 @@ public class E6Y extends Fragment {
 
     // Permissions denied for good: the user can only grant them in their settings page.
     public static void GpO(E6Y fragment, ArrayList permissions) {
-        com.L3r.DVv.openSettings(fragment, permissions);
+        com.L3r.OpenSettingsListener.openSettings(fragment, permissions);
     }
 }

@@ -23,13 +23,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.media3.common.util.Util;
-import com.GRr.oHR;
+import com.GRr.CancelButtonListener;
 import com.Gn5.acs;
 import com.Gn5.vkW;
 import com.Gn5.wgg;
-import com.L3r.DVv;
+import com.L3r.OpenSettingsListener;
 import com.My4.Klf;
-import com.My4.eww;
+import com.My4.ConfirmDialogBuilder;
 import com.NkV.hoM;
 import androidx.core.app.NotificationCompat;
 import com.c.download.ExDownloadService;
@@ -162,10 +162,10 @@ public final class TypedWrapper implements acs, cP1, Yev, hoM, com.kkD.m64, com.
                     Intrinsics.checkNotNullExpressionValue(sureText, "getString(...)");
                     String cancelText = frag.getString(com.solrenix.film.user.R.string.common_btn_cancel);
                     Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
-                    eww win = com.iMC.hoM.eww(frag.requireActivity(), confirmText);
-                    win.gzN(sureText, new DVv(frag, permissionList, 9));
-                    win.m64(cancelText, new oHR(10));
-                    win.u2N().show();
+                    ConfirmDialogBuilder win = com.iMC.ConfirmDialogFactory.newBuilder(frag.requireActivity(), confirmText);
+                    win.setPositiveButton(sureText, new OpenSettingsListener(frag, permissionList, 9));
+                    win.setNegativeButton(cancelText, new CancelButtonListener(10));
+                    win.create().show();
                 } else {
                     AppHelpers.showFragmentToast(frag, "权限获取失败请重新点击请求获取");
                 }

@@ -9,12 +9,12 @@ import com.talrolio.ComponentHelper;
 import java.util.ArrayList;
 
 // Confirm button of the "permission needed" dialog: opens the settings page where the user can grant the permissions.
-public final class DVv implements DialogInterface.OnClickListener {
+public final class OpenSettingsListener implements DialogInterface.OnClickListener {
     public final Fragment fragment;
     public final ArrayList permissions;
     public final int kind;
 
-    public DVv(Fragment fragment, ArrayList permissions, int kind) {
+    public OpenSettingsListener(Fragment fragment, ArrayList permissions, int kind) {
         this.fragment = fragment;
         this.permissions = permissions;
         this.kind = kind;

@@ -3,10 +3,10 @@ package com.GRr;
 import android.content.DialogInterface;
 
 // Cancel button of the app's confirm dialog: closes it.
-public final class oHR implements DialogInterface.OnClickListener {
+public final class CancelButtonListener implements DialogInterface.OnClickListener {
     public final int kind;
 
-    public oHR(int kind) {
+    public CancelButtonListener(int kind) {
         this.kind = kind;
     }
 
