@@ -34,8 +34,8 @@ import com.NkV.hoM;
 import androidx.core.app.NotificationCompat;
 import com.c.download.ExDownloadService;
 import com.k1S.Yev;
-import com.login.XVY;
-import com.player.E6Y;
+import com.login.UserPermissionFragment;
+import com.player.PlayerPermissionFragment;
 import com.nby.QcT;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.exoplayer.RendererCapabilities;
@@ -133,15 +133,15 @@ public final class TypedWrapper implements acs, cP1, Yev, hoM, com.kkD.m64, com.
     @Override
     public void DVv(ArrayList permissionList) {
         switch (type) {
-            // Type 8 wraps XVY. Every other type is treated as E6Y.
+            // Type 8 wraps UserPermissionFragment. Every other type is treated as PlayerPermissionFragment.
             case 8: {
-                 XVY frag = ((XVY) target);
-                 frag.Wpz();
+                 UserPermissionFragment frag = ((UserPermissionFragment) target);
+                 frag.onStorageGranted();
                  return;
             }
             default: {
-                E6Y frag = (E6Y) target;
-                frag.suI();
+                PlayerPermissionFragment frag = (PlayerPermissionFragment) target;
+                frag.onPermissionsGranted();
                 return;
             }
         }
@@ -152,7 +152,7 @@ public final class TypedWrapper implements acs, cP1, Yev, hoM, com.kkD.m64, com.
     public void My4(ArrayList permissionList, boolean granted) {
         switch (type) {
             case 8: {
-                 XVY frag = ((XVY) target);
+                 UserPermissionFragment frag = ((UserPermissionFragment) target);
                 // When the flag is set, a confirm/cancel dialog is shown, and its confirm action
                 // receives the permission list. Otherwise only a toast appears.
                 if (granted) {
@@ -172,9 +172,9 @@ public final class TypedWrapper implements acs, cP1, Yev, hoM, com.kkD.m64, com.
                 return;
             }
             default: {
-                E6Y frag = (E6Y) target;
+                PlayerPermissionFragment frag = (PlayerPermissionFragment) target;
                 if (granted) {
-                    E6Y.GpO(frag, permissionList);
+                    PlayerPermissionFragment.openSettings(frag, permissionList);
                 } else {
                     AppHelpers.showFragmentToast(frag, "权限获取失败请重新点击请求获取");
                 }

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-// Player-side screen that asks for runtime permissions (obfuscated name).
-public class E6Y extends Fragment {
+// Player-side screen that asks for runtime permissions.
+public class PlayerPermissionFragment extends Fragment {
     // Called once the permissions it asked for are granted; the screen's follow-up is not in this slice.
-    public void suI() {
+    public void onPermissionsGranted() {
     }
 
     // Permissions denied for good: the user can only grant them in their settings page.
-    public static void GpO(E6Y fragment, ArrayList permissions) {
+    public static void openSettings(PlayerPermissionFragment fragment, ArrayList permissions) {
         com.L3r.OpenSettingsListener.openSettings(fragment, permissions);
     }
 }

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-// User-module screen that asks for runtime permissions (obfuscated name): the login forms (com.base.LoginFragment),
+// User-module screen that asks for runtime permissions: the login forms (com.base.LoginFragment),
 // which need storage access for the account backup. TypedWrapper type 8 delivers the permission results.
-public class XVY extends Fragment {
-    public XVY(int layoutId) {
+public class UserPermissionFragment extends Fragment {
+    public UserPermissionFragment(int layoutId) {
         super(layoutId);
     }
 
@@ -40,7 +40,7 @@ public class XVY extends Fragment {
     }
 
     // Storage access granted: write the signed-in user's account backup now.
-    public void Wpz() {
+    public void onStorageGranted() {
         new CallbackDispatcher(13).invoke(ConfigStore.INSTANCE.getMe().getId());
     }
 }
