@@ -23,19 +23,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.media3.common.util.Util;
-import com.GRr.oHR;
+import com.GRr.CancelButtonListener;
 import com.Gn5.acs;
 import com.Gn5.vkW;
 import com.Gn5.wgg;
-import com.L3r.DVv;
+import com.L3r.OpenSettingsListener;
 import com.My4.Klf;
-import com.My4.eww;
+import com.My4.ConfirmDialogBuilder;
 import com.NkV.hoM;
 import androidx.core.app.NotificationCompat;
 import com.c.download.ExDownloadService;
 import com.k1S.Yev;
-import com.login.XVY;
-import com.player.E6Y;
+import com.login.UserPermissionFragment;
+import com.player.PlayerPermissionFragment;
 import com.nby.QcT;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.exoplayer.RendererCapabilities;
@@ -133,15 +133,15 @@ public final class TypedWrapper implements acs, cP1, Yev, hoM, com.kkD.m64, com.
     @Override
     public void DVv(ArrayList permissionList) {
         switch (type) {
-            // Type 8 wraps XVY. Every other type is treated as E6Y.
+            // Type 8 wraps UserPermissionFragment. Every other type is treated as PlayerPermissionFragment.
             case 8: {
-                 XVY frag = ((XVY) target);
-                 frag.Wpz();
+                 UserPermissionFragment frag = ((UserPermissionFragment) target);
+                 frag.onStorageGranted();
                  return;
             }
             default: {
-                E6Y frag = (E6Y) target;
-                frag.suI();
+                PlayerPermissionFragment frag = (PlayerPermissionFragment) target;
+                frag.onPermissionsGranted();
                 return;
             }
         }
@@ -152,7 +152,7 @@ public final class TypedWrapper implements acs, cP1, Yev, hoM, com.kkD.m64, com.
     public void My4(ArrayList permissionList, boolean granted) {
         switch (type) {
             case 8: {
-                 XVY frag = ((XVY) target);
+                 UserPermissionFragment frag = ((UserPermissionFragment) target);
                 // When the flag is set, a confirm/cancel dialog is shown, and its confirm action
                 // receives the permission list. Otherwise only a toast appears.
                 if (granted) {
@@ -162,19 +162,19 @@ public final class TypedWrapper implements acs, cP1, Yev, hoM, com.kkD.m64, com.
                     Intrinsics.checkNotNullExpressionValue(sureText, "getString(...)");
                     String cancelText = frag.getString(com.solrenix.film.user.R.string.common_btn_cancel);
                     Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
-                    eww win = com.iMC.hoM.eww(frag.requireActivity(), confirmText);
-                    win.gzN(sureText, new DVv(frag, permissionList, 9));
-                    win.m64(cancelText, new oHR(10));
-                    win.u2N().show();
+                    ConfirmDialogBuilder win = com.iMC.ConfirmDialogFactory.newBuilder(frag.requireActivity(), confirmText);
+                    win.setPositiveButton(sureText, new OpenSettingsListener(frag, permissionList, 9));
+                    win.setNegativeButton(cancelText, new CancelButtonListener(10));
+                    win.create().show();
                 } else {
                     AppHelpers.showFragmentToast(frag, "权限获取失败请重新点击请求获取");
                 }
                 return;
             }
             default: {
-                E6Y frag = (E6Y) target;
+                PlayerPermissionFragment frag = (PlayerPermissionFragment) target;
                 if (granted) {
-                    E6Y.GpO(frag, permissionList);
+                    PlayerPermissionFragment.openSettings(frag, permissionList);
                 } else {
                     AppHelpers.showFragmentToast(frag, "权限获取失败请重新点击请求获取");
                 }
