@@ -2,10 +2,10 @@ package com.image.loader;
 
 import android.net.Uri;
 
-import com.Gn5.DVv;
-import com.Gn5.QcT;
-import com.Gn5.wgg;
-import com.ZM9.W5K;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 
 import j$.util.DesugarCollections;
 
@@ -13,15 +13,15 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class HttpUriLoader implements wgg {
+public final class HttpUriLoader implements ModelLoader {
     public static final Set<String> ALLOWED_SCHEMES = DesugarCollections.unmodifiableSet(new HashSet(Arrays.asList("http", "https")));
-    public final wgg delegate;
-    public HttpUriLoader(wgg delegate) {
+    public final ModelLoader delegate;
+    public HttpUriLoader(ModelLoader delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final boolean m64(Object model) {
+    public final boolean handles(Object model) {
         Uri uri = (Uri) model;
         // Only http and https pass, and the match is case-sensitive. A URI without a scheme gives
         // null, which the set never contains.
@@ -29,10 +29,10 @@ public final class HttpUriLoader implements wgg {
     }
 
     @Override
-    public final QcT gzN(Object model, int width, int height, W5K options) {
+    public final LoadData buildLoadData(Object model, int width, int height, Options options) {
         Uri uri = (Uri) model;
-        // The Uri goes to the delegate in string form inside DVv, with width, height and options
+        // The Uri goes to the delegate in string form inside GlideUrl, with width, height and options
         // unchanged.
-        return this.delegate.gzN(new DVv(uri.toString()), width, height, options);
+        return this.delegate.buildLoadData(new GlideUrl(uri.toString()), width, height, options);
     }
 }

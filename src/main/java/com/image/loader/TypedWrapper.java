@@ -24,9 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.media3.common.util.Util;
 import com.GRr.oHR;
-import com.Gn5.acs;
-import com.Gn5.vkW;
-import com.Gn5.wgg;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.L3r.DVv;
 import com.My4.Klf;
 import com.My4.eww;
@@ -57,7 +57,7 @@ import xyz.doikki.videoplayer.render.TextureRenderView;
 /**
  * 需要对某个对象或多个对象进行统一类型的封装处理
  */
-public final class TypedWrapper implements acs, cP1, Yev, hoM, com.kkD.m64, com.lBF.m64, IRenderView, com.qDb.m64, com.s67.hoM, Pun, com.tl3.gzN {
+public final class TypedWrapper implements ModelLoaderFactory, cP1, Yev, hoM, com.kkD.m64, com.lBF.m64, IRenderView, com.qDb.m64, com.s67.hoM, Pun, com.tl3.gzN {
 
     /**
      * One class serves many roles. The type value decides what target holds, and each method casts
@@ -97,7 +97,7 @@ public final class TypedWrapper implements acs, cP1, Yev, hoM, com.kkD.m64, com.
 
     /**
      * Type 15 holds a HashMap for putOrRemove and toString. Type 16 leaves target null. Unlisted
-     * types get the cache that IuK passes to UrlCacheLoader.
+     * types get the cache that build passes to UrlCacheLoader.
      */
     public TypedWrapper(int type) {
         this.type = type;
@@ -273,10 +273,15 @@ public final class TypedWrapper implements acs, cP1, Yev, hoM, com.kkD.m64, com.
     }
 
     @Override
-    public wgg IuK(vkW factory) {
+    public ModelLoader build(MultiModelLoaderFactory factory) {
         // Each call makes a new loader, and all of them share the same cache target. The factory
         // is not used.
         return new UrlCacheLoader((com.XGc.u2N) target);
+    }
+
+    @Override
+    public void teardown() {
+        // Nothing to release: the loaders share the cache in target.
     }
 
     public int getFormatSupport(androidx.media3.common.Format format) {

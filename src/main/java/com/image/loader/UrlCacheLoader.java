@@ -1,37 +1,38 @@
 package com.image.loader;
 
 import com.DI8.I9l;
-import com.Gn5.DVv;
-import com.Gn5.QcT;
 import com.Gn5.SIZ;
 import com.Gn5.mC9;
-import com.Gn5.wgg;
-import com.ZM9.W5K;
-import com.ZM9.uZR;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 
 import java.util.ArrayDeque;
 
 /**
- * Loads DVv models. With a model cache, equal URLs share one instance. Without one, each call
+ * Loads GlideUrl models. With a model cache, equal URLs share one instance. Without one, each call
  * keeps its own model.
  */
-public final class UrlCacheLoader implements wgg {
-    public static final uZR TIMEOUT = uZR.m64(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
+public final class UrlCacheLoader implements ModelLoader {
+    public static final Option TIMEOUT = Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
     public final com.XGc.u2N modelCache;
 
     public UrlCacheLoader(com.XGc.u2N modelCache) {
         this.modelCache = modelCache;
     }
 
-    @Override // com.Gn5.wgg
-    public final boolean m64(Object model) {
-        DVv url = (DVv) model;
+    @Override // com.bumptech.glide.load.model.ModelLoader
+    public final boolean handles(Object model) {
+        GlideUrl url = (GlideUrl) model;
         return true;
     }
 
-    @Override // com.Gn5.wgg
-    public final QcT gzN(Object model, int width, int height, W5K options) {
-        DVv url = (DVv) model;
+    @Override // com.bumptech.glide.load.model.ModelLoader
+    public final LoadData buildLoadData(Object model, int width, int height, Options options) {
+        GlideUrl url = (GlideUrl) model;
         com.XGc.u2N cache = this.modelCache;
         if (cache != null) {
             // reuse an equal cached model instance, or cache this one
@@ -42,7 +43,7 @@ public final class UrlCacheLoader implements wgg {
             synchronized (keyPool) {
                 keyPool.offer(key);
             }
-            DVv cachedUrl = (DVv) cached;
+            GlideUrl cachedUrl = (GlideUrl) cached;
             if (cachedUrl == null) {
                 entries.hoM(mC9.m64(url), url);
             } else {
@@ -50,7 +51,7 @@ public final class UrlCacheLoader implements wgg {
             }
         }
         // TIMEOUT is declared with 2500. The value read here goes to the fetcher with the URL.
-        int intValue = (Integer) options.u2N(TIMEOUT);
-        return new QcT(url, new com.Oa9.W5K(url, intValue));
+        int intValue = (Integer) options.get(TIMEOUT);
+        return new LoadData(url, new HttpUrlFetcher(url, intValue));
     }
 }

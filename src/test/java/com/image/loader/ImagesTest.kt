@@ -5,6 +5,12 @@ import android.graphics.*
 import android.net.Uri
 import android.util.LruCache
 import android.view.View
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.HttpUrlFetcher
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.util.pool.FactoryPools
 import com.dralafen.BlurTransformation
 import com.registry.Registry
 import com.solrenix.film.app.start.AppTest
@@ -15,19 +21,25 @@ import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import java.io.File
+import java.io.InputStream
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImagesTest : AppTest() {
     @Test
     fun httpUrisLoadThroughTheLoadersAndFileUrisAreRefused() {
         // as Glide's registry joins them: the Uri loader on the URL loader of the loader factory
-        val loader = HttpUriLoader(TypedWrapper(0).IuK(com.Gn5.vkW()))
+        val loader = HttpUriLoader(TypedWrapper(0).build(MultiModelLoaderFactory(FactoryPools.threadSafeList())))
         val uri = Uri.parse(server.url() + "media/cover.jpg")
-        assertFalse(loader.m64(Uri.fromFile(File(app.cacheDir, "cover.jpg"))))
-        assertTrue(loader.m64(uri))
-        val data = loader.gzN(uri, 100, 100, com.ZM9.W5K())
-        assertEquals(65536, (data.fetcher as com.Oa9.W5K).loadData().readBytes().size)
-        assertSame(data.sourceKey, loader.gzN(Uri.parse(uri.toString()), 1, 1, com.ZM9.W5K()).sourceKey)
+        assertFalse(loader.handles(Uri.fromFile(File(app.cacheDir, "cover.jpg"))))
+        assertTrue(loader.handles(uri))
+        val data = loader.buildLoadData(uri, 100, 100, Options())!!
+        var size = -1
+        (data.fetcher as HttpUrlFetcher).loadData(Priority.NORMAL, object : DataFetcher.DataCallback<InputStream> {
+            override fun onDataReady(stream: InputStream?) { size = stream!!.readBytes().size }
+            override fun onLoadFailed(e: Exception) { throw e }
+        })
+        assertEquals(65536, size)
+        assertSame(data.sourceKey, loader.buildLoadData(Uri.parse(uri.toString()), 1, 1, Options())!!.sourceKey)
     }
 
     @Test
