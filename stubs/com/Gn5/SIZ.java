@@ -1,7 +1,7 @@
 // Stand-in for the LruCache inside Glide's ModelCache (obfuscated name): an evicted key goes back to the ModelKey pool.
 package com.Gn5;
 
-public final class SIZ extends com.DI8.I9l {
+public final class SIZ extends com.bumptech.glide.util.LruCache {
     public SIZ(long maxSize) {
         super(maxSize);
     }

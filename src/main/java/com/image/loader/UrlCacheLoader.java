@@ -1,6 +1,5 @@
 package com.image.loader;
 
-import com.DI8.I9l;
 import com.Gn5.SIZ;
 import com.Gn5.mC9;
 import com.bumptech.glide.load.Option;
@@ -9,6 +8,7 @@ import com.bumptech.glide.load.data.HttpUrlFetcher;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.util.LruCache;
 
 import java.util.ArrayDeque;
 
@@ -37,15 +37,15 @@ public final class UrlCacheLoader implements ModelLoader {
         if (cache != null) {
             // reuse an equal cached model instance, or cache this one
             mC9 key = mC9.m64(url);
-            I9l entries = (SIZ) cache.acs;
-            Object cached = entries.m64(key);
+            LruCache entries = (SIZ) cache.acs;
+            Object cached = entries.get(key);
             ArrayDeque keyPool = mC9.gzN;
             synchronized (keyPool) {
                 keyPool.offer(key);
             }
             GlideUrl cachedUrl = (GlideUrl) cached;
             if (cachedUrl == null) {
-                entries.hoM(mC9.m64(url), url);
+                entries.put(mC9.m64(url), url);
             } else {
                 url = cachedUrl;
             }
