@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ApiServer {
     // One request as the server saw it: path (without the leading slash), query and form fields, headers.
@@ -42,7 +43,8 @@ public final class ApiServer {
 
     public static final int PAGE_SIZE = 2;
     public final JSONObject data;
-    public final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
+    // Tests read it while the server threads add to it, so iterating never sees a change half-way.
+    public final List<Call> calls = new CopyOnWriteArrayList<>();
     // Paths answered with HTTP 500, to try the app's error paths.
     public final Set<String> failing = Collections.synchronizedSet(new HashSet<>());
     private final HttpServer server;
