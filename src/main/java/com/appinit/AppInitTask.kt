@@ -20,7 +20,7 @@ import com.network.OkHttpClientFactory
 import com.network.ServiceFactory
 import com.rest.RestClient
 import okhttp3.internal.cache.DiskLruCache
-import com.json.JsonMapper
+import com.squareup.moshi.Moshi
 import com.lannodor.StartupValueFactory
 import com.registry.Registry
 import com.router.Router
@@ -37,7 +37,7 @@ class AppInitTask(val app: App, val kind: Int) : () -> Unit {
             // The JSON mapper; the two HTTP clients (sharing one failure log) and the reader client; the REST client of
             // the API calls, on the "api" client.
             5 -> {
-                registry.put(JsonMapper::class.java, JsonMapper::class.java.name, StartupValueFactory(19).invoke() as JsonMapper)
+                registry.put(Moshi::class.java, Moshi::class.java.name, StartupValueFactory(19).invoke() as Moshi)
                 val log = LoggingEventListener(0)
                 registry.put(DohClient::class.java, DohClient::class.java.name, OkHttpClientFactory(log, app, 0).invoke() as DohClient)
                 registry.put(DohClient::class.java, "api", OkHttpClientFactory(log, app, 1).invoke() as DohClient)

@@ -51,7 +51,7 @@ public final class DohRegistry {
             Object now = com.core.UserSession.INSTANCE.getAppData().getValue();
             if (now != data) {
                 data = now;
-                config = now == null ? new AppConfig() : (AppConfig) com.json.JsonMapper.DEFAULT.adapter(AppConfig.class).fromJsonValue(now);
+                config = now == null ? new AppConfig() : (AppConfig) com.json.JsonAdapters.DEFAULT.adapter(AppConfig.class).fromJsonValue(now);
             }
             return config;
         }

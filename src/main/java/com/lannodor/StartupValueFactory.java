@@ -195,20 +195,20 @@ public final class StartupValueFactory implements kotlin.jvm.functions.Function0
                 interceptors2.add(new com.interceptor.ClientInterceptor(1));
                 return new com.httpclient.DohClient(builder2);
             case 19:
-                com.json.JsonBuilder jsonBuilder = new com.json.JsonBuilder();
-                new com.jsonadapter.FallbackAdapter(null, false);
+                com.squareup.moshi.Moshi.Builder jsonBuilder = new com.squareup.moshi.Moshi.Builder();
+                com.squareup.moshi.adapters.EnumJsonAdapter<Gender> genderAdapter = com.squareup.moshi.adapters.EnumJsonAdapter.create(Gender.class);
                 // Gender values fall back to Gender.Unknown, and boolean uses BooleanAdapter. The
                 // general factories are added after these type adapters, with the reflective one
                 // last.
-                jsonBuilder.addAdapter(Gender.class, new com.jsonadapter.FallbackAdapter(Gender.Unknown, true));
-                jsonBuilder.addAdapter(boolean.class, new BooleanAdapter());
-                jsonBuilder.addFactory(new com.json.StandardFactory(6));
-                jsonBuilder.addFactory(com.jsonreflect.ReflectiveFactory.INSTANCE);
-                return new com.json.JsonMapper(jsonBuilder);
+                jsonBuilder.add(Gender.class, genderAdapter.withUnknownFallback(Gender.Unknown));
+                jsonBuilder.add(boolean.class, new BooleanAdapter());
+                jsonBuilder.add(new com.json.StandardFactory(6));
+                jsonBuilder.add(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory());
+                return jsonBuilder.build();
             case 20:
                 // The client is looked up under its class name here, while variant 21 uses the key
                 // "api". Both variants throw NullPointerException when the client or the
-                // JsonMapper is not registered.
+                // Moshi is not registered.
                 com.talrolio.ComponentHelper componentHelper = new com.talrolio.ComponentHelper(28);
                 String clientName = com.httpclient.DohClient.class.getName();
                 com.registry.Registry registry = com.registry.Registry.INSTANCE;
@@ -216,11 +216,11 @@ public final class StartupValueFactory implements kotlin.jvm.functions.Function0
                 Objects.requireNonNull(client, "client == null");
                 componentHelper.holder = client;
                 componentHelper.setBaseUrl("https://www.baidu.com");
-                com.json.JsonMapper moshi = (com.json.JsonMapper) registry.get(com.json.JsonMapper.class, com.json.JsonMapper.class.getName());
+                com.squareup.moshi.Moshi moshi = (com.squareup.moshi.Moshi) registry.get(com.squareup.moshi.Moshi.class, com.squareup.moshi.Moshi.class.getName());
                 if (moshi == null) {
                     throw new NullPointerException("moshi == null");
                 }
-                com.converter.JsonConverterFactory converterFactory = new com.converter.JsonConverterFactory(moshi, true);
+                retrofit2.converter.moshi.MoshiConverterFactory converterFactory = retrofit2.converter.moshi.MoshiConverterFactory.create(moshi).asLenient();
                 ((ArrayList) componentHelper.callback).add(converterFactory);
                 return componentHelper.build();
             case 21:
@@ -230,11 +230,11 @@ public final class StartupValueFactory implements kotlin.jvm.functions.Function0
                 Objects.requireNonNull(client2, "client == null");
                 componentHelper2.holder = client2;
                 componentHelper2.setBaseUrl("https://www.baidu.com");
-                com.json.JsonMapper moshi2 = (com.json.JsonMapper) registry2.get(com.json.JsonMapper.class, com.json.JsonMapper.class.getName());
+                com.squareup.moshi.Moshi moshi2 = (com.squareup.moshi.Moshi) registry2.get(com.squareup.moshi.Moshi.class, com.squareup.moshi.Moshi.class.getName());
                 if (moshi2 == null) {
                     throw new NullPointerException("moshi == null");
                 }
-                com.converter.JsonConverterFactory converterFactory2 = new com.converter.JsonConverterFactory(moshi2, true);
+                retrofit2.converter.moshi.MoshiConverterFactory converterFactory2 = retrofit2.converter.moshi.MoshiConverterFactory.create(moshi2).asLenient();
                 ((ArrayList) componentHelper2.callback).add(converterFactory2);
                 return componentHelper2.build();
             case 22:

@@ -1,7 +1,7 @@
 package com.objects;
 
 import com.dralafen.MmkvCodecs;
-import com.json.JsonMapper;
+import com.json.JsonAdapters;
 
 import kotlin.reflect.KProperty;
 
@@ -19,13 +19,13 @@ public final class PaddingListener {
     public Object getValue(Object thisRef, KProperty property) {
         try {
             String json = MmkvCodecs.mmkvOf(thisRef).decodeString(property.getName(), null);
-            return json == null ? defaultValue : JsonMapper.DEFAULT.adapter(type).fromJson(json);
+            return json == null ? defaultValue : JsonAdapters.DEFAULT.adapter(type).fromJson(json);
         } catch (java.io.IOException e) {
             return defaultValue;
         }
     }
 
     public void setValue(Object thisRef, KProperty property, Object value) {
-        MmkvCodecs.mmkvOf(thisRef).encode(property.getName(), JsonMapper.DEFAULT.adapter(type).toJson(value));
+        MmkvCodecs.mmkvOf(thisRef).encode(property.getName(), JsonAdapters.DEFAULT.adapter(type).toJson(value));
     }
 }

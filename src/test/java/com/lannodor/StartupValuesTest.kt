@@ -4,7 +4,7 @@ import android.util.Base64
 import com.c.data.Gender
 import com.dralafen.NoticeApi
 import com.evnotor.GraphicsUtils.Companion.getVersionCode
-import com.json.JsonMapper
+import com.squareup.moshi.Moshi
 import com.rest.RestClient
 import com.solrenix.film.app.start.AppTest
 import com.talrolio.ComponentHelper
@@ -27,7 +27,7 @@ class StartupValuesTest : AppTest() {
 
     @Test
     fun jsonMapperFallsBackForUnknownGendersAndReadsNumericBooleans() {
-        val mapper = StartupValueFactory(19).invoke() as JsonMapper
+        val mapper = StartupValueFactory(19).invoke() as Moshi
         assertEquals(Gender.Unknown, mapper.adapter(Gender::class.java).fromJson("\"female\""))
         assertEquals(listOf(true, false), listOf("1", "\"false\"").map { mapper.adapter(Boolean::class.javaPrimitiveType!!).fromJson(it) })
     }

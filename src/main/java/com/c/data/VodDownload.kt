@@ -1,7 +1,7 @@
 package com.c.data
 
 import androidx.media3.exoplayer.offline.Download
-import com.json.JsonMapper
+import com.json.JsonAdapters
 
 // One downloaded (or downloading) episode; its JSON is the id of its Media3 download request.
 data class VodDownloadItem(
@@ -20,7 +20,7 @@ data class VodDownloadItem(
 // The episode a download record stands for, with the record's state and downloaded bytes; null when its id is not an episode's JSON.
 fun Download.toVodDownloadTask(): VodDownloadItem? {
     val item = try {
-        JsonMapper.DEFAULT.adapter(VodDownloadItem::class.java).fromJson(request.id) as VodDownloadItem?
+        JsonAdapters.DEFAULT.adapter(VodDownloadItem::class.java).fromJson(request.id) as VodDownloadItem?
     } catch (e: Exception) {
         null
     } ?: return null

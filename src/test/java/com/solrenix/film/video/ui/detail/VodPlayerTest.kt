@@ -37,7 +37,7 @@ import com.solrenix.film.video.widget.component.XuVodErrorView
 import com.solrenix.film.video.widget.player.XuExoPlayer
 import xyz.doikki.videoplayer.render.IRenderView
 import xyz.doikki.videoplayer.player.VideoView.STATE_ERROR
-import com.json.JsonMapper
+import com.json.JsonAdapters
 import com.pelreLix.AppHelpers
 import com.router.Router
 import com.storage.VideoCacheStorage
@@ -133,7 +133,7 @@ class VodPlayerTest : AppTest() {
     @Test
     fun pausingStoresTheProgressOfADownloadedEpisodeThatResumesThereAndUploadsTheWatchLog() { // P3
         val item = VodDownloadItem(id = "1", episodeId = "101", url = server.url() + "media/1-1.mp4")
-        val request = DownloadRequest.Builder(JsonMapper.DEFAULT.adapter(VodDownloadItem::class.java).toJson(item), Uri.parse(item.url)).build()
+        val request = DownloadRequest.Builder(JsonAdapters.DEFAULT.adapter(VodDownloadItem::class.java).toJson(item), Uri.parse(item.url)).build()
         DownloadUtils.getDownloadManager(app).downloads[request.uri] = Download(request, Download.STATE_COMPLETED, 0, 0, 65536, 0, 0)
         val c = openController()
         c.get().playing()

@@ -19,7 +19,7 @@ import androidx.media3.exoplayer.offline.DownloadService
 import com.c.data.VodDownloadItem
 import com.c.download.ExDownloadService
 import com.download.DownloadUtils
-import com.json.JsonMapper
+import com.json.JsonAdapters
 import com.router.Router
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -44,7 +44,7 @@ import java.time.Duration
 // stand-in server's video 1 "Cat Island" (episodes 101, 102 and 103).
 class OfflineTest : AppTest() {
     val tracker get() = DownloadUtils.getDownloadManager(app)
-    val json = JsonMapper.DEFAULT.adapter(VodDownloadItem::class.java)
+    val json = JsonAdapters.DEFAULT.adapter(VodDownloadItem::class.java)
 
     fun freeSpace(bytes: Long) = ShadowStatFs.registerStats("/", (bytes / 4096).toInt(), (bytes / 4096).toInt(), (bytes / 4096).toInt())
 
