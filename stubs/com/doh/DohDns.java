@@ -1,8 +1,6 @@
 // Stand-in for okhttp-dnsoverhttps' DnsOverHttps (renamed; not served): resolves A and AAAA records with RFC 8484 GET requests through the given client.
 package com.doh;
 
-import com.httpclient.DohClient;
-
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -13,6 +11,7 @@ import java.util.List;
 import okhttp3.Dns;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okio.Buffer;
@@ -20,10 +19,10 @@ import okio.BufferedSource;
 
 public final class DohDns implements Dns {
     public static final MediaType MESSAGE_TYPE = MediaType.get("application/dns-message");
-    private final DohClient client;
+    private final OkHttpClient client;
     private final HttpUrl url;
 
-    public DohDns(DohClient client, HttpUrl url) {
+    public DohDns(OkHttpClient client, HttpUrl url) {
         this.client = client;
         this.url = url;
     }

@@ -3,24 +3,24 @@
 package com.rest;
 
 import com.executor.MainThreadExecutor;
-import com.httpclient.DohClient;
 
 import java.util.List;
 
 import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 public final class RestClient {
-    public final DohClient callFactory;
+    public final OkHttpClient callFactory;
     public final HttpUrl baseUrl;
     public final List converterFactories;
     public final List callAdapterFactories;
     public final MainThreadExecutor callbackExecutor;
     private Retrofit retrofit;
 
-    public RestClient(DohClient callFactory, HttpUrl baseUrl, List converterFactories, List callAdapterFactories, MainThreadExecutor callbackExecutor) {
+    public RestClient(OkHttpClient callFactory, HttpUrl baseUrl, List converterFactories, List callAdapterFactories, MainThreadExecutor callbackExecutor) {
         this.callFactory = callFactory;
         this.baseUrl = baseUrl;
         this.converterFactories = converterFactories;

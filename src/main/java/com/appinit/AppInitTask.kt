@@ -11,7 +11,7 @@ import xyz.doikki.videoplayer.player.VideoViewConfig
 import xyz.doikki.videoplayer.player.VideoViewManager
 import android.util.LruCache
 import com.dralafen.DomainPinger
-import com.httpclient.DohClient
+import okhttp3.OkHttpClient
 import com.image.loader.TypedWrapper
 import com.s67.ImageLoader
 import com.network.CoilEventListener
@@ -39,9 +39,9 @@ class AppInitTask(val app: App, val kind: Int) : () -> Unit {
             5 -> {
                 registry.put(Moshi::class.java, Moshi::class.java.name, StartupValueFactory(19).invoke() as Moshi)
                 val log = LoggingEventListener(0)
-                registry.put(DohClient::class.java, DohClient::class.java.name, OkHttpClientFactory(log, app, 0).invoke() as DohClient)
-                registry.put(DohClient::class.java, "api", OkHttpClientFactory(log, app, 1).invoke() as DohClient)
-                registry.put(DohClient::class.java, "reader", ServiceFactory(app, 2).invoke() as DohClient)
+                registry.put(OkHttpClient::class.java, OkHttpClient::class.java.name, OkHttpClientFactory(log, app, 0).invoke() as OkHttpClient)
+                registry.put(OkHttpClient::class.java, "api", OkHttpClientFactory(log, app, 1).invoke() as OkHttpClient)
+                registry.put(OkHttpClient::class.java, "reader", ServiceFactory(app, 2).invoke() as OkHttpClient)
                 registry.put(RestClient::class.java, RestClient::class.java.name, StartupValueFactory(21).invoke() as RestClient)
             }
             // Coil's memory and disk caches and its event listener (failed loads are logged), and the image loader on them.
@@ -62,7 +62,7 @@ class AppInitTask(val app: App, val kind: Int) : () -> Unit {
             // The domain pinger uses the plain client.
             7 -> {
                 AppUtils.applyDohConfig(DohRegistry.INSTANCE.getSelectedId())
-                DomainPinger.okHttpClient = registry.get(DohClient::class.java, DohClient::class.java.name)
+                DomainPinger.okHttpClient = registry.get(OkHttpClient::class.java, OkHttpClient::class.java.name)
             }
             2 -> Router.registerRoutes()
             // The toaster: its context, strategy and style, and the top activity it shows toasts in.

@@ -1,10 +1,9 @@
 package com.dralafen;
 
-import com.C0D.MOl;
 import com.c.data.XuPingResult;
 
 public final class DomainPinger {
-    public static com.httpclient.DohClient okHttpClient;
+    public static okhttp3.OkHttpClient okHttpClient;
 
     static {
         new com.net.NetworkSetup();
@@ -15,15 +14,15 @@ public final class DomainPinger {
         int i;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "domain");
         try {
-            MOl requestBuilder = new MOl(14);
+            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
             StringBuilder sb = new StringBuilder();
             sb.append(kotlin.text.StringsKt.trimEnd(str, '/'));
             sb.append("/heartbeat.check");
-            requestBuilder.pxp(sb.toString());
+            requestBuilder.url(sb.toString());
             // HEAD fetches only the status and headers, with no body.
-            requestBuilder.IuK("HEAD", null);
-            okhttp3.Request request = requestBuilder.hoM();
-            com.httpclient.DohClient client = okHttpClient;
+            requestBuilder.method("HEAD", null);
+            okhttp3.Request request = requestBuilder.build();
+            okhttp3.OkHttpClient client = okHttpClient;
             if (client == null) {
                 // An unset client throws here. The catch below then reports -1000, as it does for
                 // any network failure.

@@ -66,7 +66,7 @@ public final class StartupValueFactory implements kotlin.jvm.functions.Function0
                 return new com.adapter.MultiTypeAdapter(com.app.ItemTypes.all());
             case 2:
                 kotlin.reflect.KProperty[] splashProperties = SplashActivity.$$delegatedProperties;
-                com.httpclient.ClientBuilder builder = new com.httpclient.ClientBuilder();
+                okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
                 okhttp3.Dns dnsResolver2 = com.video.util.AppUtils.dnsResolver;
                 // The app resolver is used when set, the system DNS otherwise. Variant 18 follows
                 // the same rule.
@@ -75,11 +75,11 @@ public final class StartupValueFactory implements kotlin.jvm.functions.Function0
                 // it.
                 com.setup.ClientSetup.applyDefaults(builder);
                 com.interceptor.ClientInterceptor interceptor = new com.interceptor.ClientInterceptor(0);
-                ArrayList interceptors = builder.interceptors;
+                java.util.List interceptors = builder.interceptors();
                 // Interceptors are added in order 0 then 1.
                 interceptors.add(interceptor);
                 interceptors.add(new com.interceptor.ClientInterceptor(1));
-                return new com.httpclient.DohClient(builder);
+                return builder.build();
             case 3:
                 int initTarget = com.init.InitTarget.CLASS_INIT;
                 return unit;
@@ -186,14 +186,14 @@ public final class StartupValueFactory implements kotlin.jvm.functions.Function0
                 kotlin.reflect.KProperty[] feedProperties = com.calrinia.FeedScreen.$$delegatedProperties;
                 return new com.adapter.MultiTypeAdapter(com.app.ItemTypes.all());
             case 18:
-                com.httpclient.ClientBuilder builder2 = new com.httpclient.ClientBuilder();
+                okhttp3.OkHttpClient.Builder builder2 = new okhttp3.OkHttpClient.Builder();
                 okhttp3.Dns dnsResolver = com.video.util.AppUtils.dnsResolver;
                 builder2.dns(dnsResolver != null ? dnsResolver : systemDns);
                 com.interceptor.ClientInterceptor interceptor2 = new com.interceptor.ClientInterceptor(0);
-                ArrayList interceptors2 = builder2.interceptors;
+                java.util.List interceptors2 = builder2.interceptors();
                 interceptors2.add(interceptor2);
                 interceptors2.add(new com.interceptor.ClientInterceptor(1));
-                return new com.httpclient.DohClient(builder2);
+                return builder2.build();
             case 19:
                 com.squareup.moshi.Moshi.Builder jsonBuilder = new com.squareup.moshi.Moshi.Builder();
                 com.squareup.moshi.adapters.EnumJsonAdapter<Gender> genderAdapter = com.squareup.moshi.adapters.EnumJsonAdapter.create(Gender.class);
@@ -210,9 +210,9 @@ public final class StartupValueFactory implements kotlin.jvm.functions.Function0
                 // "api". Both variants throw NullPointerException when the client or the
                 // Moshi is not registered.
                 com.talrolio.ComponentHelper componentHelper = new com.talrolio.ComponentHelper(28);
-                String clientName = com.httpclient.DohClient.class.getName();
+                String clientName = okhttp3.OkHttpClient.class.getName();
                 com.registry.Registry registry = com.registry.Registry.INSTANCE;
-                com.httpclient.DohClient client = (com.httpclient.DohClient) registry.get(com.httpclient.DohClient.class, clientName);
+                okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) registry.get(okhttp3.OkHttpClient.class, clientName);
                 Objects.requireNonNull(client, "client == null");
                 componentHelper.holder = client;
                 componentHelper.setBaseUrl("https://www.baidu.com");
@@ -226,7 +226,7 @@ public final class StartupValueFactory implements kotlin.jvm.functions.Function0
             case 21:
                 com.talrolio.ComponentHelper componentHelper2 = new com.talrolio.ComponentHelper(28);
                 com.registry.Registry registry2 = com.registry.Registry.INSTANCE;
-                com.httpclient.DohClient client2 = (com.httpclient.DohClient) registry2.get(com.httpclient.DohClient.class, "api");
+                okhttp3.OkHttpClient client2 = (okhttp3.OkHttpClient) registry2.get(okhttp3.OkHttpClient.class, "api");
                 Objects.requireNonNull(client2, "client == null");
                 componentHelper2.holder = client2;
                 componentHelper2.setBaseUrl("https://www.baidu.com");

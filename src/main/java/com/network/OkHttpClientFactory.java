@@ -7,14 +7,14 @@ import com.http.LabeledInterceptor;
 import com.http.ModeInterceptor;
 import com.http.NetworkInterceptor;
 import com.interceptor.ClientInterceptor;
-import com.net.HttpCache;
-import com.httpclient.DohClient;
-import com.httpclient.ClientBuilder;
 import com.request.RequestInterceptor;
 import com.setup.ClientSetup;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds one of two clients. Type 0 is a minimal client; any other value gives the fully
@@ -42,33 +42,33 @@ public final class OkHttpClientFactory implements kotlin.jvm.functions.Function0
         switch (this.type) {
             case 0:
                 {
-                    ClientBuilder builder = new ClientBuilder();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     // The chosen DNS-over-HTTPS resolver at each lookup, else Dns.SYSTEM.
                     builder.dns(AppUtils.currentDns);
                     // read only for its side effects
                     byte[] ignored = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
-                    builder.eventListenerFactory = okhttp3.internal.Util.asFactory(listener);
+                    builder.eventListenerFactory(okhttp3.internal.Util.asFactory(listener));
                     // Type 0 uses the "okhttp" directory and the other type uses "api", so the two
                     // clients never share a directory.
-                    builder.cache = new HttpCache(new File(application.getCacheDir(), "okhttp"));
+                    builder.cache(new Cache(new File(application.getCacheDir(), "okhttp"), 10L * 1024 * 1024));
                     ClientInterceptor interceptor = new ClientInterceptor(2);
                     // Type 0 adds only interceptor 2 and network interceptor 6, and skips
                     // ClientSetup entirely.
-                    builder.interceptors.add(interceptor);
+                    builder.interceptors().add(interceptor);
                     ClientInterceptor networkInterceptor = new ClientInterceptor(6);
-                    builder.networkInterceptors.add(networkInterceptor);
-                    return new DohClient(builder);
+                    builder.networkInterceptors().add(networkInterceptor);
+                    return builder.build();
                 }
             default:
                 {
-                    ClientBuilder builder = new ClientBuilder();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     // read only for its side effects
                     byte[] ignored = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
-                    builder.eventListenerFactory = okhttp3.internal.Util.asFactory(listener);
+                    builder.eventListenerFactory(okhttp3.internal.Util.asFactory(listener));
                     builder.dns(AppUtils.currentDns);
-                    builder.cache = new HttpCache(new File(application.getCacheDir(), "api"));
+                    builder.cache(new Cache(new File(application.getCacheDir(), "api"), 10L * 1024 * 1024));
                     RequestInterceptor requestInterceptor = new RequestInterceptor();
-                    ArrayList interceptors = builder.interceptors;
+                    List interceptors = builder.interceptors();
                     // The order of these three interceptors is request, then "api", then mode 0.
                     interceptors.add(requestInterceptor);
                     interceptors.add(new LabeledInterceptor("api"));
@@ -80,12 +80,12 @@ public final class OkHttpClientFactory implements kotlin.jvm.functions.Function0
                     // Network interceptors are added in the order NetworkInterceptor(0), then
                     // ClientInterceptor 2, 3 and 6.
                     NetworkInterceptor networkInterceptor = new NetworkInterceptor(0);
-                    ArrayList networkInterceptors = builder.networkInterceptors;
+                    List networkInterceptors = builder.networkInterceptors();
                     networkInterceptors.add(networkInterceptor);
                     networkInterceptors.add(new ClientInterceptor(2));
                     networkInterceptors.add(new ClientInterceptor(3));
                     networkInterceptors.add(new ClientInterceptor(6));
-                    return new DohClient(builder);
+                    return builder.build();
                 }
         }
     }

@@ -6,15 +6,15 @@ import android.os.Bundle;
 
 import com.video.util.AppUtils;
 import com.interceptor.ClientInterceptor;
-import com.net.HttpCache;
-import com.httpclient.DohClient;
-import com.httpclient.ClientBuilder;
 import com.router.Router;
 import com.setup.ClientSetup;
 import com.util.RouteArgs;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
     public final int type;
@@ -54,20 +54,20 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
                 }
             case 2:
                 {
-                    ClientBuilder builder = new ClientBuilder();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     // The chosen DNS-over-HTTPS resolver at each lookup, else Dns.SYSTEM.
                     builder.dns(AppUtils.currentDns);
-                    builder.cache = new HttpCache(new File(application.getFilesDir(), "reader"));
+                    builder.cache(new Cache(new File(application.getFilesDir(), "reader"), 10L * 1024 * 1024));
                     ClientInterceptor interceptor = new ClientInterceptor(5);
                     // Interceptors 5 and 2 go into interceptors in that order before applyAppConfig is
                     // called. Interceptor 6 goes into networkInterceptors afterwards.
-                    ArrayList interceptors = builder.interceptors;
+                    List interceptors = builder.interceptors();
                     interceptors.add(interceptor);
                     interceptors.add(new ClientInterceptor(2));
                     ClientSetup.applyAppConfig(builder, application);
                     ClientInterceptor networkInterceptor = new ClientInterceptor(6);
-                    builder.networkInterceptors.add(networkInterceptor);
-                    return new DohClient(builder);
+                    builder.networkInterceptors().add(networkInterceptor);
+                    return builder.build();
                 }
             case 3:
                 {

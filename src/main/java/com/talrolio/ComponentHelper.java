@@ -75,7 +75,7 @@ import com.flatbuf.MetadataList;
 import com.format.Appender;
 import com.format.LazyValue;
 import okhttp3.HttpUrl;
-import com.httpclient.DohClient;
+import okhttp3.OkHttpClient;
 import com.net.HttpUrlBuilder;
 import com.evnotor.Logger2;
 import com.evnotor.UsesSdk;
@@ -1378,8 +1378,8 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
         if (((HttpUrl) this.source) == null) {
             throw new IllegalStateException("Base URL required.");
         }
-        DohClient client = (DohClient) this.holder;
-        DohClient callFactory = client == null ? new DohClient() : client;
+        OkHttpClient client = (OkHttpClient) this.holder;
+        OkHttpClient callFactory = client == null ? new OkHttpClient() : client;
         MainThreadExecutor executor = PlatformHolder.executor;
         PlatformSupport platform = PlatformHolder.support;
         ArrayList adapterFactories = new ArrayList((ArrayList) this.extra);

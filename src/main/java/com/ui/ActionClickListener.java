@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.c.data.Doh;
 import com.dralafen.DohRegistry;
-import com.httpclient.DohClient;
 import com.registry.Registry;
 import com.video.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 /** Kind 1: the "切换DOH" button of an error state: selects the next DNS-over-HTTPS entry (after the last, the first). */
 public final class ActionClickListener implements View.OnClickListener {
@@ -27,8 +28,8 @@ public final class ActionClickListener implements View.OnClickListener {
         int i = entries.indexOf(AppUtils.findDohById(DohRegistry.INSTANCE.getSelectedId()));
         AppUtils.selectDoh(entries.get((i + 1) % entries.size()).getId());
         // The app's clients drop their idle connections, so that their next calls resolve the host through the new choice.
-        for (String name : new String[] {DohClient.class.getName(), "api", "reader"}) {
-            Registry.INSTANCE.get(DohClient.class, name).connectionPool().evictAll();
+        for (String name : new String[] {OkHttpClient.class.getName(), "api", "reader"}) {
+            Registry.INSTANCE.get(OkHttpClient.class, name).connectionPool().evictAll();
         }
     }
 }

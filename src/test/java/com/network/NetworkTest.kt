@@ -3,7 +3,7 @@ package com.network
 import com.appinit.AppInitTask
 import com.c.ui.state.StateLayout
 import com.dralafen.*
-import com.httpclient.DohClient
+import okhttp3.OkHttpClient
 import com.registry.Registry
 import com.request.launchRequest
 import com.solrenix.film.app.start.AppTest
@@ -26,7 +26,7 @@ class NetworkTest : AppTest() {
         waitFor("the announcements call") { server.calls.any { it.path == "notice" } }
         assertTrue(server.calls.first { it.path == "notice" }.headers["user-agent"]!!.startsWith("${app.packageName}/1.0.0 "))
         assertTrue("journal" in File(app.cacheDir, "api").list()!!)
-        val dirs = listOf(DohClient::class.java.name, "api", "reader").map { Registry.INSTANCE.get(DohClient::class.java, it).cache.cache.directory }
+        val dirs = listOf(OkHttpClient::class.java.name, "api", "reader").map { Registry.INSTANCE.get(OkHttpClient::class.java, it).cache!!.directory }
         assertEquals(listOf(File(app.cacheDir, "okhttp"), File(app.cacheDir, "api"), File(app.filesDir, "reader")), dirs)
     }
 

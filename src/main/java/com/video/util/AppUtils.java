@@ -21,7 +21,6 @@ import com.app.AppContext;
 import com.c.data.Doh;
 import com.dralafen.DohRegistry;
 import com.check.Checks;
-import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -53,11 +52,10 @@ import com.member.FieldSignature;
 import com.member.MethodSignature;
 import com.message.MessageBuilder;
 import com.metadata.Signature;
-import com.httpclient.ClientBuilder;
 import okhttp3.MediaType;
 import okhttp3.Dns;
-import com.httpclient.DohClient;
-import com.net.HttpCache;
+import okhttp3.OkHttpClient;
+import okhttp3.Cache;
 import okhttp3.Protocol;
 import okhttp3.HttpUrl;
 import com.net.HttpUrlBuilder;
@@ -138,52 +136,24 @@ public abstract class AppUtils {
             if (StringsKt.startsWith(findDohById.getUrl(), "http", false) && httpUrl != null) {
                 // The "doh" cache directory is cleared on every apply. A failure there is only
                 // logged, so the resolver is still built.
-                HttpCache cache = new HttpCache(new File(AppContext.get().getCacheDir(), "doh"));
+                Cache cache = new Cache(new File(AppContext.get().getCacheDir(), "doh"), 10L * 1024 * 1024);
                 try {
-                    cache.clear();
+                    cache.evictAll();
                 } catch (Exception e) {
                     Logger2.log("doh clean ", e.getMessage());
                 }
-                ClientBuilder baseClient = new ClientBuilder();
-                baseClient.cache = cache;
-                DohClient baseDohClient = new DohClient(baseClient);
+                OkHttpClient.Builder baseClient = new OkHttpClient.Builder();
+                baseClient.cache(cache);
+                OkHttpClient baseDohClient = baseClient.build();
                 Dns systemDns = Dns.SYSTEM;
                 // With no bootstrap hosts the system DNS resolves the DoH server's own host name.
                 // With hosts, StaticDns answers for httpUrl.host from that list.
                 List<InetAddress> dohHosts = findDohById.getDohHosts();
                 // copy the base client's settings, then resolve the DoH host itself via the bootstrap hosts
-                ClientBuilder builder = new ClientBuilder();
-                builder.dispatcher = baseDohClient.dispatcher;
-                builder.connectionPool = baseDohClient.connectionPool;
-                CollectionsKt.addAll(builder.interceptors, baseDohClient.interceptors);
-                CollectionsKt.addAll(builder.networkInterceptors, baseDohClient.networkInterceptors);
-                builder.eventListenerFactory = baseDohClient.eventListenerFactory;
-                builder.retryOnConnectionFailure = baseDohClient.retryOnConnectionFailure;
-                builder.authenticator = baseDohClient.authenticator;
-                builder.followRedirects = baseDohClient.followRedirects;
-                builder.followSslRedirects = baseDohClient.followSslRedirects;
-                builder.cookieJar = baseDohClient.cookieJar;
-                builder.cache = baseDohClient.cache;
-                builder.dns = baseDohClient.dns;
-                builder.proxy = baseDohClient.proxy;
-                builder.proxySelector = baseDohClient.proxySelector;
-                builder.proxyAuthenticator = baseDohClient.proxyAuthenticator;
-                builder.socketFactory = baseDohClient.socketFactory;
-                builder.sslSocketFactory = baseDohClient.sslSocketFactory;
-                builder.trustManager = baseDohClient.trustManager;
-                builder.connectionSpecs = baseDohClient.connectionSpecs;
-                builder.protocols = baseDohClient.protocols;
-                builder.hostnameVerifier = baseDohClient.hostnameVerifier;
-                builder.certificatePinner = baseDohClient.certificatePinner;
-                builder.certificateChainCleaner = baseDohClient.certificateChainCleaner;
-                builder.callTimeout = baseDohClient.callTimeout;
-                builder.connectTimeout = baseDohClient.connectTimeout;
-                builder.readTimeout = baseDohClient.readTimeout;
-                builder.writeTimeout = baseDohClient.writeTimeout;
-                builder.pingInterval = baseDohClient.pingInterval;
+                OkHttpClient.Builder builder = baseDohClient.newBuilder();
                 MediaType messageType = DohDns.MESSAGE_TYPE;
                 builder.dns(dohHosts != null ? new StaticDns(httpUrl.host(), dohHosts, 1) : systemDns);
-                DohClient dohClient = new DohClient(builder);
+                OkHttpClient dohClient = builder.build();
                 dnsResolverCreateSystemResolver = new DohDns(dohClient, httpUrl);
             } else {
                 dnsResolverCreateSystemResolver = new SystemResolver();

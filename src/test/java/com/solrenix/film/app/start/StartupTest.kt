@@ -1,6 +1,6 @@
 package com.solrenix.film.app.start
 
-import com.httpclient.DohClient
+import okhttp3.OkHttpClient
 import com.registry.Registry
 import com.solrenix.film.main.ui.DiscoverActivity
 import com.solrenix.film.main.ui.SplashActivity
@@ -17,7 +17,7 @@ class StartupTest : AppTest() {
     @Test
     fun initTasksRunAfterTheirDependenciesAndCyclesAreRefused() {
         // The App ran its start-up: the settings store and HTTP clients exist.
-        assertNotNull(Registry.INSTANCE.get(DohClient::class.java, "api"))
+        assertNotNull(Registry.INSTANCE.get(OkHttpClient::class.java, "api"))
         val scope = StartupScope()
         ActionDispatcher(app, 16).invoke(scope)
         val order = scope.run()
