@@ -33,8 +33,6 @@ import kotlin.UnsafeLazyImpl;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import com.db.VideoCacheDbHelper;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
-import com.dns.StaticDns;
-import com.doh.DohDns;
 import com.drawable.WrappingDrawable;
 import com.drawable.WrappingDrawableBase;
 import com.elevation.ElevationOverlay;
@@ -52,7 +50,7 @@ import com.member.FieldSignature;
 import com.member.MethodSignature;
 import com.message.MessageBuilder;
 import com.metadata.Signature;
-import okhttp3.MediaType;
+import okhttp3.dnsoverhttps.DnsOverHttps;
 import okhttp3.Dns;
 import okhttp3.OkHttpClient;
 import okhttp3.Cache;
@@ -117,7 +115,7 @@ public abstract class AppUtils {
     /**
      * Looks up the DoH entry by id and replaces the global dnsResolver. An unknown id or an empty
      * URL sets it to null. A URL that fails to parse, or that TextMatch.matches rejects against
-     * "http", gets a SystemResolver. Only a parsed http URL gets a DohDns client.
+     * "http", gets a SystemResolver. Only a parsed http URL gets a DnsOverHttps client.
      */
     public static void applyDohConfig(String str) {
         Doh findDohById = findDohById(str);
@@ -147,14 +145,14 @@ public abstract class AppUtils {
                 OkHttpClient baseDohClient = baseClient.build();
                 Dns systemDns = Dns.SYSTEM;
                 // With no bootstrap hosts the system DNS resolves the DoH server's own host name.
-                // With hosts, StaticDns answers for httpUrl.host from that list.
+                // With hosts, BootstrapDns answers for httpUrl.host from that list.
                 List<InetAddress> dohHosts = findDohById.getDohHosts();
                 // copy the base client's settings, then resolve the DoH host itself via the bootstrap hosts
-                OkHttpClient.Builder builder = baseDohClient.newBuilder();
-                MediaType messageType = DohDns.MESSAGE_TYPE;
-                builder.dns(dohHosts != null ? new StaticDns(httpUrl.host(), dohHosts, 1) : systemDns);
-                OkHttpClient dohClient = builder.build();
-                dnsResolverCreateSystemResolver = new DohDns(dohClient, httpUrl);
+                DnsOverHttps.Builder builder = new DnsOverHttps.Builder().client(baseDohClient).url(httpUrl);
+                // private host names (such as localhost) are resolved too
+                builder.resolvePrivateAddresses(true);
+                builder.systemDns(systemDns).bootstrapDnsHosts(dohHosts);
+                dnsResolverCreateSystemResolver = builder.build();
             } else {
                 dnsResolverCreateSystemResolver = new SystemResolver();
             }
