@@ -66,7 +66,7 @@ public final class StartupValueFactory implements kotlin.jvm.functions.Function0
                 return new com.adapter.MultiTypeAdapter(com.app.ItemTypes.all());
             case 2:
                 kotlin.reflect.KProperty[] splashProperties = SplashActivity.$$delegatedProperties;
-                com.httpclient.ClientBuilder builder = new com.httpclient.ClientBuilder();
+                okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
                 okhttp3.Dns dnsResolver2 = com.video.util.AppUtils.dnsResolver;
                 // The app resolver is used when set, the system DNS otherwise. Variant 18 follows
                 // the same rule.
@@ -75,11 +75,11 @@ public final class StartupValueFactory implements kotlin.jvm.functions.Function0
                 // it.
                 com.setup.ClientSetup.applyDefaults(builder);
                 com.interceptor.ClientInterceptor interceptor = new com.interceptor.ClientInterceptor(0);
-                ArrayList interceptors = builder.interceptors;
+                java.util.List interceptors = builder.interceptors();
                 // Interceptors are added in order 0 then 1.
                 interceptors.add(interceptor);
                 interceptors.add(new com.interceptor.ClientInterceptor(1));
-                return new com.httpclient.DohClient(builder);
+                return builder.build();
             case 3:
                 int initTarget = com.init.InitTarget.CLASS_INIT;
                 return unit;
@@ -186,55 +186,55 @@ public final class StartupValueFactory implements kotlin.jvm.functions.Function0
                 kotlin.reflect.KProperty[] feedProperties = com.calrinia.FeedScreen.$$delegatedProperties;
                 return new com.adapter.MultiTypeAdapter(com.app.ItemTypes.all());
             case 18:
-                com.httpclient.ClientBuilder builder2 = new com.httpclient.ClientBuilder();
+                okhttp3.OkHttpClient.Builder builder2 = new okhttp3.OkHttpClient.Builder();
                 okhttp3.Dns dnsResolver = com.video.util.AppUtils.dnsResolver;
                 builder2.dns(dnsResolver != null ? dnsResolver : systemDns);
                 com.interceptor.ClientInterceptor interceptor2 = new com.interceptor.ClientInterceptor(0);
-                ArrayList interceptors2 = builder2.interceptors;
+                java.util.List interceptors2 = builder2.interceptors();
                 interceptors2.add(interceptor2);
                 interceptors2.add(new com.interceptor.ClientInterceptor(1));
-                return new com.httpclient.DohClient(builder2);
+                return builder2.build();
             case 19:
-                com.json.JsonBuilder jsonBuilder = new com.json.JsonBuilder();
-                new com.jsonadapter.FallbackAdapter(null, false);
+                com.squareup.moshi.Moshi.Builder jsonBuilder = new com.squareup.moshi.Moshi.Builder();
+                com.squareup.moshi.adapters.EnumJsonAdapter<Gender> genderAdapter = com.squareup.moshi.adapters.EnumJsonAdapter.create(Gender.class);
                 // Gender values fall back to Gender.Unknown, and boolean uses BooleanAdapter. The
                 // general factories are added after these type adapters, with the reflective one
                 // last.
-                jsonBuilder.addAdapter(Gender.class, new com.jsonadapter.FallbackAdapter(Gender.Unknown, true));
-                jsonBuilder.addAdapter(boolean.class, new BooleanAdapter());
-                jsonBuilder.addFactory(new com.json.StandardFactory(6));
-                jsonBuilder.addFactory(com.jsonreflect.ReflectiveFactory.INSTANCE);
-                return new com.json.JsonMapper(jsonBuilder);
+                jsonBuilder.add(Gender.class, genderAdapter.withUnknownFallback(Gender.Unknown));
+                jsonBuilder.add(boolean.class, new BooleanAdapter());
+                jsonBuilder.add(new com.json.StandardFactory(6));
+                jsonBuilder.add(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory());
+                return jsonBuilder.build();
             case 20:
                 // The client is looked up under its class name here, while variant 21 uses the key
                 // "api". Both variants throw NullPointerException when the client or the
-                // JsonMapper is not registered.
+                // Moshi is not registered.
                 com.talrolio.ComponentHelper componentHelper = new com.talrolio.ComponentHelper(28);
-                String clientName = com.httpclient.DohClient.class.getName();
+                String clientName = okhttp3.OkHttpClient.class.getName();
                 com.registry.Registry registry = com.registry.Registry.INSTANCE;
-                com.httpclient.DohClient client = (com.httpclient.DohClient) registry.get(com.httpclient.DohClient.class, clientName);
+                okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) registry.get(okhttp3.OkHttpClient.class, clientName);
                 Objects.requireNonNull(client, "client == null");
                 componentHelper.holder = client;
                 componentHelper.setBaseUrl("https://www.baidu.com");
-                com.json.JsonMapper moshi = (com.json.JsonMapper) registry.get(com.json.JsonMapper.class, com.json.JsonMapper.class.getName());
+                com.squareup.moshi.Moshi moshi = (com.squareup.moshi.Moshi) registry.get(com.squareup.moshi.Moshi.class, com.squareup.moshi.Moshi.class.getName());
                 if (moshi == null) {
                     throw new NullPointerException("moshi == null");
                 }
-                com.converter.JsonConverterFactory converterFactory = new com.converter.JsonConverterFactory(moshi, true);
+                retrofit2.converter.moshi.MoshiConverterFactory converterFactory = retrofit2.converter.moshi.MoshiConverterFactory.create(moshi).asLenient();
                 ((ArrayList) componentHelper.callback).add(converterFactory);
                 return componentHelper.build();
             case 21:
                 com.talrolio.ComponentHelper componentHelper2 = new com.talrolio.ComponentHelper(28);
                 com.registry.Registry registry2 = com.registry.Registry.INSTANCE;
-                com.httpclient.DohClient client2 = (com.httpclient.DohClient) registry2.get(com.httpclient.DohClient.class, "api");
+                okhttp3.OkHttpClient client2 = (okhttp3.OkHttpClient) registry2.get(okhttp3.OkHttpClient.class, "api");
                 Objects.requireNonNull(client2, "client == null");
                 componentHelper2.holder = client2;
                 componentHelper2.setBaseUrl("https://www.baidu.com");
-                com.json.JsonMapper moshi2 = (com.json.JsonMapper) registry2.get(com.json.JsonMapper.class, com.json.JsonMapper.class.getName());
+                com.squareup.moshi.Moshi moshi2 = (com.squareup.moshi.Moshi) registry2.get(com.squareup.moshi.Moshi.class, com.squareup.moshi.Moshi.class.getName());
                 if (moshi2 == null) {
                     throw new NullPointerException("moshi == null");
                 }
-                com.converter.JsonConverterFactory converterFactory2 = new com.converter.JsonConverterFactory(moshi2, true);
+                retrofit2.converter.moshi.MoshiConverterFactory converterFactory2 = retrofit2.converter.moshi.MoshiConverterFactory.create(moshi2).asLenient();
                 ((ArrayList) componentHelper2.callback).add(converterFactory2);
                 return componentHelper2.build();
             case 22:

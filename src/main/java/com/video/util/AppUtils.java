@@ -21,7 +21,6 @@ import com.app.AppContext;
 import com.c.data.Doh;
 import com.dralafen.DohRegistry;
 import com.check.Checks;
-import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -34,8 +33,6 @@ import kotlin.UnsafeLazyImpl;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import com.db.VideoCacheDbHelper;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
-import com.dns.StaticDns;
-import com.doh.DohDns;
 import com.drawable.WrappingDrawable;
 import com.drawable.WrappingDrawableBase;
 import com.elevation.ElevationOverlay;
@@ -53,11 +50,10 @@ import com.member.FieldSignature;
 import com.member.MethodSignature;
 import com.message.MessageBuilder;
 import com.metadata.Signature;
-import com.httpclient.ClientBuilder;
-import okhttp3.MediaType;
+import okhttp3.dnsoverhttps.DnsOverHttps;
 import okhttp3.Dns;
-import com.httpclient.DohClient;
-import com.net.HttpCache;
+import okhttp3.OkHttpClient;
+import okhttp3.Cache;
 import okhttp3.Protocol;
 import okhttp3.HttpUrl;
 import com.net.HttpUrlBuilder;
@@ -118,7 +114,7 @@ public abstract class AppUtils {
     /**
      * Looks up the DoH entry by id and replaces the global dnsResolver. An unknown id or an empty
      * URL sets it to null. A URL that fails to parse, or that TextMatch.matches rejects against
-     * "http", gets the system Dns. Only a parsed http URL gets a DohDns client.
+     * "http", gets the system Dns. Only a parsed http URL gets a DnsOverHttps client.
      */
     public static void applyDohConfig(String str) {
         Doh findDohById = findDohById(str);
@@ -137,53 +133,25 @@ public abstract class AppUtils {
             if (StringsKt.startsWith(findDohById.getUrl(), "http", false) && httpUrl != null) {
                 // The "doh" cache directory is cleared on every apply. A failure there is only
                 // logged, so the resolver is still built.
-                HttpCache cache = new HttpCache(new File(AppContext.get().getCacheDir(), "doh"));
+                Cache cache = new Cache(new File(AppContext.get().getCacheDir(), "doh"), 10L * 1024 * 1024);
                 try {
-                    cache.clear();
+                    cache.evictAll();
                 } catch (Exception e) {
                     Logger2.log("doh clean ", e.getMessage());
                 }
-                ClientBuilder baseClient = new ClientBuilder();
-                baseClient.cache = cache;
-                DohClient baseDohClient = new DohClient(baseClient);
+                OkHttpClient.Builder baseClient = new OkHttpClient.Builder();
+                baseClient.cache(cache);
+                OkHttpClient baseDohClient = baseClient.build();
                 Dns systemDns = Dns.SYSTEM;
                 // With no bootstrap hosts the system DNS resolves the DoH server's own host name.
-                // With hosts, StaticDns answers for httpUrl.host from that list.
+                // With hosts, BootstrapDns answers for httpUrl.host from that list.
                 List<InetAddress> dohHosts = findDohById.getDohHosts();
                 // copy the base client's settings, then resolve the DoH host itself via the bootstrap hosts
-                ClientBuilder builder = new ClientBuilder();
-                builder.dispatcher = baseDohClient.dispatcher;
-                builder.connectionPool = baseDohClient.connectionPool;
-                CollectionsKt.addAll(builder.interceptors, baseDohClient.interceptors);
-                CollectionsKt.addAll(builder.networkInterceptors, baseDohClient.networkInterceptors);
-                builder.eventListenerFactory = baseDohClient.eventListenerFactory;
-                builder.retryOnConnectionFailure = baseDohClient.retryOnConnectionFailure;
-                builder.authenticator = baseDohClient.authenticator;
-                builder.followRedirects = baseDohClient.followRedirects;
-                builder.followSslRedirects = baseDohClient.followSslRedirects;
-                builder.cookieJar = baseDohClient.cookieJar;
-                builder.cache = baseDohClient.cache;
-                builder.dns = baseDohClient.dns;
-                builder.proxy = baseDohClient.proxy;
-                builder.proxySelector = baseDohClient.proxySelector;
-                builder.proxyAuthenticator = baseDohClient.proxyAuthenticator;
-                builder.socketFactory = baseDohClient.socketFactory;
-                builder.sslSocketFactory = baseDohClient.sslSocketFactory;
-                builder.trustManager = baseDohClient.trustManager;
-                builder.connectionSpecs = baseDohClient.connectionSpecs;
-                builder.protocols = baseDohClient.protocols;
-                builder.hostnameVerifier = baseDohClient.hostnameVerifier;
-                builder.certificatePinner = baseDohClient.certificatePinner;
-                builder.certificateChainCleaner = baseDohClient.certificateChainCleaner;
-                builder.callTimeout = baseDohClient.callTimeout;
-                builder.connectTimeout = baseDohClient.connectTimeout;
-                builder.readTimeout = baseDohClient.readTimeout;
-                builder.writeTimeout = baseDohClient.writeTimeout;
-                builder.pingInterval = baseDohClient.pingInterval;
-                MediaType messageType = DohDns.MESSAGE_TYPE;
-                builder.dns(dohHosts != null ? new StaticDns(httpUrl.host(), dohHosts, 1) : systemDns);
-                DohClient dohClient = new DohClient(builder);
-                dnsResolverCreateSystemResolver = new DohDns(dohClient, httpUrl);
+                DnsOverHttps.Builder builder = new DnsOverHttps.Builder().client(baseDohClient).url(httpUrl);
+                // private host names (such as localhost) are resolved too
+                builder.resolvePrivateAddresses(true);
+                builder.systemDns(systemDns).bootstrapDnsHosts(dohHosts);
+                dnsResolverCreateSystemResolver = builder.build();
             } else {
                 dnsResolverCreateSystemResolver = Dns.SYSTEM;
             }
