@@ -36,7 +36,6 @@ import com.c.download.ExDownloadService;
 import com.k1S.Yev;
 import com.login.UserPermissionFragment;
 import com.player.PlayerPermissionFragment;
-import com.nby.QcT;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.exoplayer.RendererCapabilities;
 import com.pelreLix.AppHelpers;
@@ -87,7 +86,7 @@ public final class TypedWrapper implements ModelLoaderFactory, cP1, Yev, hoM, co
 
     public TypedWrapper(ClipData data, int flags) {
         this.type = 24;
-        this.target = com.suI.hoM.u2N(data, flags);
+        this.target = new ContentInfo.Builder(data, flags);
     }
 
     public TypedWrapper(Context context, com.QNT.uZR listener) {
@@ -382,17 +381,17 @@ public final class TypedWrapper implements ModelLoaderFactory, cP1, Yev, hoM, co
 
     @Override
     public void C56(int flags) {
-        QcT.fF4((ContentInfo.Builder) target, flags);
+        ((ContentInfo.Builder) target).setFlags(flags);
     }
 
     @Override
     public void eww(Uri linkUri) {
-        com.suI.hoM.Pun((ContentInfo.Builder) target, linkUri);
+        ((ContentInfo.Builder) target).setLinkUri(linkUri);
     }
 
     @Override
     public void gzN(Bundle extras) {
-        com.suI.hoM.eww((ContentInfo.Builder) target, extras);
+        ((ContentInfo.Builder) target).setExtras(extras);
     }
     @Override
     public C56 m64() {
