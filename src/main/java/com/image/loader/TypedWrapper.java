@@ -40,8 +40,7 @@ import androidx.media3.common.MimeTypes;
 import androidx.media3.exoplayer.RendererCapabilities;
 import com.pelreLix.AppHelpers;
 import com.solrenix.film.video.widget.component.XuAdPauseView;
-import com.suI.C56;
-import com.suI.Pun;
+import androidx.core.view.ContentInfoCompat;
 import com.xPX.cP1;
 import com.xPX.uZR;
 
@@ -56,7 +55,7 @@ import xyz.doikki.videoplayer.render.TextureRenderView;
 /**
  * 需要对某个对象或多个对象进行统一类型的封装处理
  */
-public final class TypedWrapper implements ModelLoaderFactory, cP1, Yev, hoM, com.kkD.m64, com.lBF.m64, IRenderView, com.qDb.m64, com.s67.hoM, Pun, com.tl3.gzN {
+public final class TypedWrapper implements ModelLoaderFactory, cP1, Yev, hoM, com.kkD.m64, com.lBF.m64, IRenderView, com.qDb.m64, com.s67.hoM, ContentInfoCompat.BuilderCompat, com.tl3.gzN {
 
     /**
      * One class serves many roles. The type value decides what target holds, and each method casts
@@ -380,22 +379,22 @@ public final class TypedWrapper implements ModelLoaderFactory, cP1, Yev, hoM, co
     }
 
     @Override
-    public void C56(int flags) {
+    public void setFlags(int flags) {
         ((ContentInfo.Builder) target).setFlags(flags);
     }
 
     @Override
-    public void eww(Uri linkUri) {
+    public void setLinkUri(Uri linkUri) {
         ((ContentInfo.Builder) target).setLinkUri(linkUri);
     }
 
     @Override
-    public void gzN(Bundle extras) {
+    public void setExtras(Bundle extras) {
         ((ContentInfo.Builder) target).setExtras(extras);
     }
     @Override
-    public C56 m64() {
-        return new C56(new com.okI.u2N(((ContentInfo.Builder) target).build()));
+    public ContentInfoCompat build() {
+        return new ContentInfoCompat(new ContentInfoCompat.Compat31Impl(((ContentInfo.Builder) target).build()));
     }
 
     // 构建下载通知

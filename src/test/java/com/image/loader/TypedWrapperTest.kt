@@ -29,8 +29,8 @@ class TypedWrapperTest : UiTest() {
         assertArrayEquals(arrayOf("query = ?", "n"), TypedWrapper(app(), uri).W5K(uri, null, arrayOf("n")).columnNames)
         assertNull(TypedWrapper(app(), none).apply { close() }.W5K(none, null, arrayOf("n")))
         val b = TypedWrapper(ClipData.newPlainText("l", "t"), SOURCE_CLIPBOARD)
-        b.C56(FLAG_CONVERT_TO_PLAIN_TEXT); b.eww(uri); b.gzN(bundleOf("k" to 1))
-        val info = b.m64().compat.info
+        b.setFlags(FLAG_CONVERT_TO_PLAIN_TEXT); b.setLinkUri(uri); b.setExtras(bundleOf("k" to 1))
+        val info = b.build().compat.info
         assertEquals(listOf(SOURCE_CLIPBOARD, FLAG_CONVERT_TO_PLAIN_TEXT, uri, 1), listOf(info.source, info.flags, info.linkUri, info.extras!!.getInt("k")))
     }
 
