@@ -31,6 +31,9 @@ import com.Lfs.N5U
 import com.O67.f1U
 import com.VhB.s6F
 import com.fsK.V3Y
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.common.internal.ClientSettings
 import com.k1S.DmG
 import com.k1S.c7N
 import com.lhL.IuK
@@ -749,11 +752,11 @@ abstract class AppHelpers {
     open fun buildClient(
         context: Context,
         looper: Looper,
-        settings: com.F2c.cP1,
+        settings: ClientSettings,
         options: Any?,
         connectionCallbacks: com.B17.acs,
         failureListener: com.B17.acs
-    ): com.ZwB.u2N {
+    ): Api.Client {
         // Subclasses must override this or buildApiClient. The default implementation always
         // throws.
         throw UnsupportedOperationException("buildClient must be implemented")
@@ -762,11 +765,11 @@ abstract class AppHelpers {
     open fun buildApiClient(
         context: Context,
         looper: Looper,
-        settings: com.F2c.cP1,
+        settings: ClientSettings,
         options: Any?,
-        connectionCallbacks: com.ZwB.DVv,
-        failureListener: com.ZwB.C56
-    ): com.ZwB.u2N {
+        connectionCallbacks: GoogleApiClient.ConnectionCallbacks,
+        failureListener: GoogleApiClient.OnConnectionFailedListener
+    ): Api.Client {
         // The callbacks are cast to com.B17.acs, and any other type throws ClassCastException.
         return buildClient(
             context, looper, settings, options,
