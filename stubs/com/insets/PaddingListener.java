@@ -6,15 +6,14 @@ import android.view.View;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.padding.PaddingSnapshot;
-import com.view.util.InsetsCallback;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
 
 public class PaddingListener implements OnApplyWindowInsetsListener {
-    public final InsetsCallback callback;
-    public final PaddingSnapshot initialPadding;
+    public final com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener callback;
+    public final RelativePadding initialPadding;
     public final int kind;
 
-    public PaddingListener(InsetsCallback callback, PaddingSnapshot initialPadding, int kind) {
+    public PaddingListener(com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener callback, RelativePadding initialPadding, int kind) {
         this.callback = callback;
         this.initialPadding = initialPadding;
         this.kind = kind;
@@ -22,6 +21,6 @@ public class PaddingListener implements OnApplyWindowInsetsListener {
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        return callback.onApplyWindowInsets(v, insets, new PaddingSnapshot(initialPadding));
+        return callback.onApplyWindowInsets(v, insets, new RelativePadding(initialPadding));
     }
 }

@@ -23,6 +23,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.app.res.R;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
 import androidx.appcompat.widget.TintTypedArray;
 import androidx.core.util.Pools;
 import androidx.core.view.ViewCompat;
@@ -238,10 +240,10 @@ public abstract class ViewUtils {
    * @param listener The callback that handles the insets.
    */
   public static void applyWindowInsetsPadding(
-      View view, @Nullable InsetsCallback listener) {
+      View view, @Nullable OnApplyWindowInsetsListener listener) {
     WeakHashMap viewMap = com.view.ViewCompat.sViewPropertyAnimatorMap;
     // Copy over the original padding as the previous padding for later usage.
-    com.padding.PaddingSnapshot initialPadding = new com.padding.PaddingSnapshot();
+    RelativePadding initialPadding = new RelativePadding(0, 0, 0, 0);
     // The padding is captured before the listener is installed, so it holds the values from before
     // any insets callback has changed them.
     initialPadding.start = view.getPaddingStart();
