@@ -3,6 +3,10 @@ package com.drawable;
 
 import android.graphics.drawable.Drawable;
 
-public abstract class WrappingDrawableBase extends Drawable implements WrappingDrawable {
+import androidx.core.graphics.drawable.WrappedDrawable;
+
+public abstract class WrappingDrawableBase extends Drawable implements WrappedDrawable {
     public abstract Drawable getWrappedDrawable();
+
+    public abstract void setWrappedDrawable(Drawable drawable);
 }

@@ -10,6 +10,7 @@ import android.text.Html
 import android.text.Spanned
 import android.text.TextUtils
 import android.view.View
+import androidx.core.text.HtmlCompat
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
@@ -53,7 +54,7 @@ open fun onBind(item: com.wM9.m64) {}
         fun fromHtml(source: String, tagHandler: Html.TagHandler?): Spanned? {
             // Below API 24 the legacy overload is used with no image getter.
             return if (Build.VERSION.SDK_INT >= 24) {
-                com.text.HtmlApi24.fromHtml(source, tagHandler)
+                HtmlCompat.fromHtml(source, HtmlCompat.FROM_HTML_MODE_LEGACY, null, tagHandler)
             } else Html.fromHtml(source, null, tagHandler)
         }
 

@@ -58,7 +58,7 @@ import com.shared.SharedState
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import okhttp3.internal.addHeaderLenient
 import com.task.DownloadTask
-import com.text.HtmlApi24
+import androidx.core.text.HtmlCompat
 import androidx.media3.common.util.Assertions
 import androidx.media3.common.util.Util
 import com.video.VideoOutputListener
@@ -650,7 +650,7 @@ abstract class PlayerUtils2 {
 
         fun setHtmlText(htmlTextview: android.widget.TextView, html: String) {
             if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                htmlTextview.setText(HtmlApi24.fromHtml(html))
+                htmlTextview.setText(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY))
             } else {
                 htmlTextview.setText(android.text.Html.fromHtml(html))
             }

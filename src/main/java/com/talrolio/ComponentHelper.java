@@ -109,7 +109,7 @@ import com.permission.PermissionUtils;
 import com.permission.RequestStep;
 import com.permission.SpecialPermissionFragment;
 import androidx.media3.exoplayer.source.MediaSource;
-import com.pool.ObjectPool;
+import androidx.core.util.Pools;
 import com.proto.ClassProto;
 import com.proto.PackageFragmentProto;
 import com.source.IndexedSource;
@@ -1619,7 +1619,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
                 this.extra = new SimplePool(0);
                 return;
             default:
-                this.holder = new ObjectPool(10);
+                this.holder = new Pools.SimplePool(10);
                 this.source = new DependencyMap(0);
                 this.callback = new ArrayList();
                 this.extra = new HashSet();

@@ -36,7 +36,7 @@ import com.db.VideoCacheDbHelper;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 import com.dns.StaticDns;
 import com.doh.DohDns;
-import com.drawable.WrappingDrawable;
+import androidx.core.graphics.drawable.WrappedDrawable;
 import com.drawable.WrappingDrawableBase;
 import com.elevation.ElevationOverlay;
 import kotlin.jvm.functions.Function0;
@@ -277,8 +277,8 @@ public abstract class AppUtils {
     }
 
     public static Drawable unwrapDrawable(Drawable drawable) {
-        if (!(drawable instanceof WrappingDrawable)) return drawable;
-        return ((WrappingDrawableBase) (WrappingDrawable) drawable).getWrappedDrawable();
+        if (!(drawable instanceof WrappedDrawable)) return drawable;
+        return ((WrappingDrawableBase) (WrappedDrawable) drawable).getWrappedDrawable();
     }
 
     /**

@@ -2,6 +2,7 @@ package com.video.util
 
 import android.graphics.*
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.view.*
 import android.widget.*
 import com.drawable.WrappingDrawableBase
@@ -43,6 +44,7 @@ class AppUtilsViewTest : UiTest() {
         val inner = ColorDrawable()
         val wrapper = object : WrappingDrawableBase() {
             override fun getWrappedDrawable() = inner
+            override fun setWrappedDrawable(drawable: Drawable?) {}
             override fun draw(canvas: Canvas) {}
             override fun setAlpha(alpha: Int) {}
             override fun setColorFilter(colorFilter: ColorFilter?) {}
