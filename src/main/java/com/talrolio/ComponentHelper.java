@@ -53,7 +53,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Iterators;
 import com.collection.ArraySetCompat;
-import com.collection.DependencyMap;
+import androidx.collection.SimpleArrayMap;
 import com.collection.SimplePool;
 import com.compare.MultiComparator;
 import com.constants.AnnotationConstant;
@@ -486,7 +486,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
         hashSet.add(node);
-        ArrayList dependencies = (ArrayList) ((DependencyMap) this.source).get(node);
+        ArrayList dependencies = (ArrayList) ((SimpleArrayMap) this.source).get(node);
         if (dependencies != null) {
             int size = dependencies.size();
             for (int i = 0; i < size; i++) {
@@ -1620,7 +1620,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
                 return;
             default:
                 this.holder = new Pools.SimplePool(10);
-                this.source = new DependencyMap(0);
+                this.source = new SimpleArrayMap(0);
                 this.callback = new ArrayList();
                 this.extra = new HashSet();
                 return;

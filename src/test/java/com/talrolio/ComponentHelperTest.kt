@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import androidx.fragment.app.*
 import androidx.recyclerview.widget.*
-import com.collection.DependencyMap
+import androidx.collection.SimpleArrayMap
 import com.emoji.GlyphNode
 import com.flatbuf.MetadataList
 import com.retain.FragmentRetainer
@@ -50,7 +50,7 @@ class ComponentHelperTest : UiTest() {
         val root = repo.callback as GlyphNode
         assertTrue(root.get(0x1F600).data.index == 0 && root.get(0x2764).data == null && root.get(0x2764).get(0xFE0F).data.index == 1)
         assertThrows(IllegalArgumentException::class.java) { ComponentHelper(Typeface.DEFAULT, metadata(intArrayOf())) }
-        val g = ComponentHelper(0); val deps = g.source as DependencyMap; val out = ArrayList<Any>()
+        val g = ComponentHelper(0); val deps = g.source as SimpleArrayMap<Any, Any>; val out = ArrayList<Any>()
         deps.put("A", arrayListOf("B", "C")); deps.put("B", arrayListOf("C")); g.visitDependency("A", out, HashSet<Any>())
         assertEquals(listOf("C", "B", "A"), out)
         deps.put("B", arrayListOf("A"))
