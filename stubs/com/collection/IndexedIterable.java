@@ -3,7 +3,9 @@ package com.collection;
 
 import java.util.Iterator;
 
-public final class IndexedIterable implements Iterable<IndexedItem> {
+import kotlin.collections.IndexedValue;
+
+public final class IndexedIterable implements Iterable<IndexedValue<Object>> {
     public final Iterable source;
 
     public IndexedIterable(Iterable source) {
@@ -11,7 +13,7 @@ public final class IndexedIterable implements Iterable<IndexedItem> {
     }
 
     @Override
-    public Iterator<IndexedItem> iterator() {
+    public Iterator<IndexedValue<Object>> iterator() {
         return new IndexedIterator(source.iterator());
     }
 }

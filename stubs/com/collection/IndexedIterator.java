@@ -3,7 +3,9 @@ package com.collection;
 
 import java.util.Iterator;
 
-public final class IndexedIterator implements Iterator<IndexedItem> {
+import kotlin.collections.IndexedValue;
+
+public final class IndexedIterator implements Iterator<IndexedValue<Object>> {
     public final Iterator source;
     private int index;
 
@@ -17,7 +19,7 @@ public final class IndexedIterator implements Iterator<IndexedItem> {
     }
 
     @Override
-    public IndexedItem next() {
-        return new IndexedItem(index++, source.next());
+    public IndexedValue<Object> next() {
+        return new IndexedValue<>(index++, source.next());
     }
 }

@@ -7,7 +7,7 @@ import com.c.data.VodDownloadItem;
 import com.c.data.VodDownloadKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import com.collection.IndexedItem;
+import kotlin.collections.IndexedValue;
 import com.collection.IndexedIterable;
 import com.collection.IndexedIterator;
 import com.collection.IterableUtils;
@@ -66,9 +66,9 @@ public final class DownloadGroupBuilder implements FlowCollector {
                     if (!indexedIterator.source.hasNext()) {
                         break;
                     }
-                    IndexedItem indexed = (IndexedItem) indexedIterator.next();
-                    Integer index = indexed.index;
-                    Pair pair = new Pair(indexed.value, index);
+                    IndexedValue indexed = (IndexedValue) indexedIterator.next();
+                    Integer index = indexed.getIndex();
+                    Pair pair = new Pair(indexed.getValue(), index);
                     // The key is the state and the value its position, e.g. 3 → 0, 2 → 1, 7 → 2. A
                     // state absent from the array gets no entry.
                     priorityMap.put(pair.getFirst(), pair.getSecond());
