@@ -3,13 +3,13 @@ package com.menu;
 
 import android.view.View;
 
-import com.popup.PopupController;
+import androidx.appcompat.widget.MenuPopupWindow;
 
 public class ExpandedDialog {
-    public final PopupController popup;
+    public final MenuPopupWindow popup;
     public View anchorView;
 
-    public ExpandedDialog(PopupController popup) { this.popup = popup; }
+    public ExpandedDialog(MenuPopupWindow popup) { this.popup = popup; }
 
     public boolean isShowing() { return popup.isShowing(); }
 

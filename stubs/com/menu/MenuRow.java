@@ -1,10 +1,10 @@
 // Stand-in for appcompat's CascadingMenuPopup.CascadingMenuInfo (renamed): one shown menu level and its popup window.
 package com.menu;
 
-import com.popup.PopupController;
+import androidx.appcompat.widget.MenuPopupWindow;
 
 public class MenuRow {
-    public final PopupController popup;
+    public final MenuPopupWindow popup;
 
-    public MenuRow(PopupController popup) { this.popup = popup; }
+    public MenuRow(MenuPopupWindow popup) { this.popup = popup; }
 }

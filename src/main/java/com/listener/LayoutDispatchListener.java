@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import com.popup.PopupController;
+import androidx.appcompat.widget.MenuPopupWindow;
 import com.popup.AnchoredPopup;
 import com.navigation.NavigationInsets;
 import com.view.util.ViewUtils;
@@ -288,7 +288,7 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
                 MenuDialog menuDialog = (MenuDialog) this.target;
                 // Nothing is repositioned while hidden, with no rows, or when the first row's
                 // popup is modal. Only the first row is checked.
-                if (!menuDialog.isShowing() || menuDialog.rows.size() <= 0 || ((MenuRow) menuDialog.rows.get(0)).popup.modal) {
+                if (!menuDialog.isShowing() || menuDialog.rows.size() <= 0 || ((MenuRow) menuDialog.rows.get(0)).popup.isModal()) {
                     return;
                 }
                 View anchor = menuDialog.anchorView;
@@ -308,9 +308,9 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
             case 7: {
                 ExpandedDialog expandedDialog = (ExpandedDialog) this.target;
                 if (expandedDialog.isShowing()) {
-                    PopupController menuPopup = expandedDialog.popup;
+                    MenuPopupWindow menuPopup = expandedDialog.popup;
                     // A modal popup is left where it is and never dismissed from here.
-                    if (menuPopup.modal) {
+                    if (menuPopup.isModal()) {
                         return;
                     }
                     View anchor = expandedDialog.anchorView;

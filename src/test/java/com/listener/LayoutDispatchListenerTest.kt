@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.*
 import androidx.appcompat.widget.ActivityChooserView
 import androidx.appcompat.widget.AppCompatSpinner
+import androidx.appcompat.widget.MenuPopupWindow
 import androidx.appcompat.widget.gzN
 import com.chooser.ChooserHolder
 import com.google.android.material.navigation.NavigationView
@@ -40,7 +41,7 @@ class LayoutDispatchListenerTest : UiTest() {
         assertTrue(drop.isShowing && drop.visibleRect.width() == 100)
         root.removeView(anchor); run(drop, 3)
         assertFalse(drop.isShowing)
-        fun popup(modal: Boolean) = PopupController(a).apply { setAdapter(items); anchorView = menuAnchor; isModal = modal; show() }
+        fun popup(modal: Boolean) = MenuPopupWindow(a, null, androidx.appcompat.R.attr.listPopupWindowStyle, 0).apply { setAdapter(items); anchorView = menuAnchor; isModal = modal; show() }
         val cascading = MenuDialog().apply { rows += MenuRow(popup(false)); anchorView = menuAnchor }
         val standard = ExpandedDialog(popup(false)).apply { anchorView = menuAnchor }
         val modal = ExpandedDialog(popup(true)).apply { anchorView = menuAnchor }
