@@ -22,10 +22,10 @@ import com.c.data.VodDownloadItem
 import com.c.data.toVodDownloadTask
 import com.dralafen.AppLogger
 import com.capabilities.RendererCapabilityList
-import com.codec.DecoderInfo
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException
 import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
-import com.codec.DecoderUtil
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import com.collect.MapFactory
 import com.collection.SmallList
 import com.core.IndexedAction
@@ -127,11 +127,11 @@ abstract class PlayerUtils2 {
                 val format = formatBuilder.build()
 
                 if (format.sampleMimeType == null) return 0
-                val decoderInfos = DecoderUtil.getDecoderInfos(MediaCodecSelector.DEFAULT, format, isDolbyVisionMime, false)
+                val decoderInfos = MediaCodecUtil.getDecoderInfosSoftMatch(MediaCodecSelector.DEFAULT, format, isDolbyVisionMime, false)
                 for (index in 0 until decoderInfos.size) {
-                    val decoderInfo = decoderInfos[index] as DecoderInfo
-                    if (decoderInfo.capabilities == null || decoderInfo.capabilities.videoCapabilities == null) continue
-                    val performancePoints = decoderInfo.capabilities.videoCapabilities.supportedPerformancePoints
+                    val decoderInfo = decoderInfos[index] as MediaCodecInfo
+                    if (decoderInfo.capabilities == null || decoderInfo.capabilities!!.videoCapabilities == null) continue
+                    val performancePoints = decoderInfo.capabilities!!.videoCapabilities.supportedPerformancePoints
                     if (performancePoints == null || performancePoints.isEmpty()) continue
                     PerformanceCheck.prepare()
                     val point = PerformancePointFactory.create()
