@@ -1,4 +1,4 @@
-// Stand-in for a Function interface of the libraries (Guava Function / datatransport's SQLiteEventStore.Function), renamed.
+// Stand-in for datatransport's SQLiteEventStore.Function (package-private there), renamed.
 package com.listeners;
 
 public interface TrackInfoFactory {

@@ -41,7 +41,7 @@ import com.google.common.collect.ImmutableList;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import kotlin.reflect.KProperty;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.listeners.TrackInfoFactory;
+import com.google.common.base.Function;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import androidx.media3.common.TrackGroup;
 import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
@@ -56,7 +56,7 @@ import com.solrenix.film.video.ui.shelf.HistoryActivity;
 import java.util.ArrayList;
 
 /** Shared callback adapter; the variant selects which target behaviour runs. */
-public final class ComponentAdapter implements TrackSelectionUtil.AdaptiveTrackSelectionFactory, TrackSelectionFactory, TrackInfoFactory, OnRefreshListener, OnLoadMoreListener, AccessibilityViewCommand, MediaListener, FormatSelector, Runnable {
+public final class ComponentAdapter implements TrackSelectionUtil.AdaptiveTrackSelectionFactory, TrackSelectionFactory, Function, OnRefreshListener, OnLoadMoreListener, AccessibilityViewCommand, MediaListener, FormatSelector, Runnable {
     /**
      * Chooses which branch of handleClick and perform runs. It also fixes the type that target is
      * cast to.
