@@ -22,10 +22,10 @@ import com.c.data.VodDownloadItem
 import com.c.data.toVodDownloadTask
 import com.dralafen.AppLogger
 import com.capabilities.RendererCapabilityList
-import com.codec.DecoderInfo
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException
 import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
-import com.codec.DecoderUtil
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import com.collect.MapFactory
 import com.collection.SmallList
 import com.core.IndexedAction
@@ -58,7 +58,7 @@ import com.shared.SharedState
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import okhttp3.internal.addHeaderLenient
 import com.task.DownloadTask
-import com.text.HtmlApi24
+import androidx.core.text.HtmlCompat
 import androidx.media3.common.util.Assertions
 import androidx.media3.common.util.Util
 import com.video.VideoOutputListener
@@ -127,11 +127,11 @@ abstract class PlayerUtils2 {
                 val format = formatBuilder.build()
 
                 if (format.sampleMimeType == null) return 0
-                val decoderInfos = DecoderUtil.getDecoderInfos(MediaCodecSelector.DEFAULT, format, isDolbyVisionMime, false)
+                val decoderInfos = MediaCodecUtil.getDecoderInfosSoftMatch(MediaCodecSelector.DEFAULT, format, isDolbyVisionMime, false)
                 for (index in 0 until decoderInfos.size) {
-                    val decoderInfo = decoderInfos[index] as DecoderInfo
-                    if (decoderInfo.capabilities == null || decoderInfo.capabilities.videoCapabilities == null) continue
-                    val performancePoints = decoderInfo.capabilities.videoCapabilities.supportedPerformancePoints
+                    val decoderInfo = decoderInfos[index] as MediaCodecInfo
+                    if (decoderInfo.capabilities == null || decoderInfo.capabilities!!.videoCapabilities == null) continue
+                    val performancePoints = decoderInfo.capabilities!!.videoCapabilities.supportedPerformancePoints
                     if (performancePoints == null || performancePoints.isEmpty()) continue
                     PerformanceCheck.prepare()
                     val point = PerformancePointFactory.create()
@@ -650,7 +650,7 @@ abstract class PlayerUtils2 {
 
         fun setHtmlText(htmlTextview: android.widget.TextView, html: String) {
             if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                htmlTextview.setText(HtmlApi24.fromHtml(html))
+                htmlTextview.setText(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY))
             } else {
                 htmlTextview.setText(android.text.Html.fromHtml(html))
             }
