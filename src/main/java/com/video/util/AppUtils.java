@@ -117,10 +117,10 @@ public abstract class AppUtils {
      * "http", gets the system Dns. Only a parsed http URL gets a DnsOverHttps client.
      */
     public static void applyDohConfig(String str) {
-        Doh findDohById = findDohById(str);
+        Doh doh = findDohById(str);
         HttpUrl httpUrl = null;
-        if (findDohById != null && findDohById.getUrl().length() > 0) {
-            String url = findDohById.getUrl();
+        if (doh != null && doh.getUrl().length() > 0) {
+            String url = doh.getUrl();
             Intrinsics.checkNotNullParameter(url, "<this>");
             try {
                 HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
@@ -129,8 +129,8 @@ public abstract class AppUtils {
             } catch (IllegalArgumentException e) {
                 // an invalid URL leaves httpUrl null and selects the system resolver below
             }
-            Dns dnsResolverCreateSystemResolver;
-            if (StringsKt.startsWith(findDohById.getUrl(), "http", false) && httpUrl != null) {
+            Dns resolver;
+            if (StringsKt.startsWith(doh.getUrl(), "http", false) && httpUrl != null) {
                 // The "doh" cache directory is cleared on every apply. A failure there is only
                 // logged, so the resolver is still built.
                 Cache cache = new Cache(new File(AppContext.get().getCacheDir(), "doh"), 10L * 1024 * 1024);
@@ -145,18 +145,18 @@ public abstract class AppUtils {
                 Dns systemDns = Dns.SYSTEM;
                 // With no bootstrap hosts the system DNS resolves the DoH server's own host name.
                 // With hosts, BootstrapDns answers for httpUrl.host from that list.
-                List<InetAddress> dohHosts = findDohById.getDohHosts();
+                List<InetAddress> dohHosts = doh.getDohHosts();
                 // copy the base client's settings, then resolve the DoH host itself via the bootstrap hosts
                 DnsOverHttps.Builder builder = new DnsOverHttps.Builder().client(baseDohClient).url(httpUrl);
                 // private host names (such as localhost) are resolved too
                 builder.resolvePrivateAddresses(true);
                 builder.systemDns(systemDns).bootstrapDnsHosts(dohHosts);
-                dnsResolverCreateSystemResolver = builder.build();
+                resolver = builder.build();
             } else {
-                dnsResolverCreateSystemResolver = Dns.SYSTEM;
+                resolver = Dns.SYSTEM;
             }
             // Last call wins: the static field is overwritten each time.
-            dnsResolver = dnsResolverCreateSystemResolver;
+            dnsResolver = resolver;
         } else {
             dnsResolver = null;
         }
