@@ -260,7 +260,7 @@ open fun onBind(item: com.wM9.m64) {}
         }
 
         @JvmStatic
-        operator fun com.O3U.byK.invoke(p: kotlin.reflect.KProperty<*>): Any? {
+        operator fun kotlin.reflect.jvm.internal.ReflectProperties.Val<*>.invoke(p: kotlin.reflect.KProperty<*>): Any? {
             // The argument p is ignored.
             return invoke()
         }
