@@ -27,7 +27,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException
 import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import com.collect.MapFactory
-import com.collection.SmallList
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 import com.core.IndexedAction
 import com.talrolio.ComponentHelper
 import com.dispatch.CallbackRunnable
@@ -587,7 +587,7 @@ abstract class PlayerUtils2 {
         }
 
         fun combineScopes(debugName: String, scopes: List<Scope>): Scope {
-            val set: MutableList<Scope> = SmallList()
+            val set: MutableList<Scope> = SmartList()
             for (scope in scopes) {
                 if (scope !== Scopes.EMPTY) {
                     if (scope is ChainedScope) {

@@ -692,8 +692,8 @@ abstract class AppHelpers {
 
         // Keeps the entries that are neither null nor the shared Scopes.EMPTY instance
         @JvmStatic
-        fun filterOutEmpty(list: ArrayList<*>): com.collection.SmallList<Any?> {
-            val result = com.collection.SmallList<Any?>()
+        fun filterOutEmpty(list: ArrayList<*>): kotlin.reflect.jvm.internal.impl.utils.SmartList<Any?> {
+            val result = kotlin.reflect.jvm.internal.impl.utils.SmartList<Any?>()
             for (item in list) {
                 val entry = item as com.scope.Scope?
                 if (entry != null && entry !== com.scope.Scopes.EMPTY) {
