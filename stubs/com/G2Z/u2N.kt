@@ -1,7 +1,7 @@
 // Stand-in for kotlin-reflect's JvmPrimitiveType (obfuscated): a JVM primitive name and its Kotlin type and array type names.
 package com.G2Z
 
-import com.names.QualifiedName
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 enum class u2N(private val javaName: String, kotlinName: String) {
     BOOLEAN("boolean", "Boolean"), CHAR("char", "Char"), BYTE("byte", "Byte"), SHORT("short", "Short"),
@@ -10,8 +10,8 @@ enum class u2N(private val javaName: String, kotlinName: String) {
     @JvmField val primitiveType = PrimitiveType(kotlinName)
 
     class PrimitiveType(name: String) {
-        @JvmField val typeFqName = QualifiedName("kotlin.$name")
-        @JvmField val arrayTypeFqName = QualifiedName("kotlin.${name}Array")
+        @JvmField val typeFqName = FqName("kotlin.$name")
+        @JvmField val arrayTypeFqName = FqName("kotlin.${name}Array")
     }
 
     companion object {

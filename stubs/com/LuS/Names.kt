@@ -1,13 +1,13 @@
 // Stand-ins for kotlin-reflect's ClassId (gzN; uZR = topLevel, gzN() = asSingleFqName) and Name (DVv; Pun = identifier), obfuscated.
 package com.LuS
 
-import com.names.QualifiedName
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
-data class gzN(private val fqName: QualifiedName) {
-    fun gzN(): QualifiedName = fqName
+data class gzN(private val fqName: FqName) {
+    fun gzN(): FqName = fqName
 
     companion object {
-        @JvmStatic fun uZR(fqName: QualifiedName) = gzN(fqName)
+        @JvmStatic fun uZR(fqName: FqName) = gzN(fqName)
     }
 }
 

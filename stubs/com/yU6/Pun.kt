@@ -2,5 +2,5 @@
 package com.yU6
 
 object Pun {
-    @JvmStatic fun m64(type: Class<*>) = com.LuS.gzN(com.names.QualifiedName(type.name.replace('$', '.')))
+    @JvmStatic fun m64(type: Class<*>) = com.LuS.gzN(kotlin.reflect.jvm.internal.impl.name.FqName(type.name.replace('$', '.')))
 }

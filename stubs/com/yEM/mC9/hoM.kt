@@ -2,5 +2,5 @@
 package com.yEM.mC9
 
 object hoM {
-    @JvmStatic fun DVv() = com.names.QualifiedName("kotlin.Unit")
+    @JvmStatic fun DVv() = kotlin.reflect.jvm.internal.impl.name.FqName("kotlin.Unit")
 }

@@ -41,7 +41,7 @@ import okhttp3.Headers
 import androidx.media3.common.Format
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
-import com.names.QualifiedName
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import com.ncatC200000V250902.T120457.R
 import com.download.DownloadPreparer
 import androidx.media3.exoplayer.offline.Download
@@ -630,7 +630,7 @@ abstract class PlayerUtils2 {
             }
         }
 
-        fun relativize(fqName: QualifiedName, base: QualifiedName): QualifiedName {
+        fun relativize(fqName: FqName, base: FqName): FqName {
             if (fqName != base && !base.isRoot()) {
                 val prefix = base.asString()
                 val path = fqName.asString()
@@ -638,8 +638,8 @@ abstract class PlayerUtils2 {
             }
 
             if (!base.isRoot()) {
-                if (fqName == base) return QualifiedName.ROOT
-                return QualifiedName(fqName.asString().substring(base.asString().length + 1))
+                if (fqName == base) return FqName.ROOT
+                return FqName(fqName.asString().substring(base.asString().length + 1))
             }
             return fqName
         }

@@ -2,7 +2,7 @@ package com.pelreLix
 
 import com.LuS.*
 import com.Lfs.N5U
-import com.names.QualifiedName
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import com.yyE.eww
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +18,7 @@ class Host
 
 @RunWith(RobolectricTestRunner::class)
 class ClassLiteralsTest {
-    private fun lit(name: String, dims: Int = 0) = eww(gzN.uZR(QualifiedName(name)), dims)
+    private fun lit(name: String, dims: Int = 0) = eww(gzN.uZR(FqName(name)), dims)
 
     private class Recorder(val out: MutableMap<String, Any?>, val at: String = "") : N5U {
         override fun wgg(name: DVv, value: eww) { out["$at$name"] = value }
