@@ -2,5 +2,5 @@
 package com.yU6
 
 object Pun {
-    @JvmStatic fun m64(type: Class<*>) = com.LuS.gzN(kotlin.reflect.jvm.internal.impl.name.FqName(type.name.replace('$', '.')))
+    @JvmStatic fun m64(type: Class<*>) = kotlin.reflect.jvm.internal.impl.name.ClassId.topLevel(kotlin.reflect.jvm.internal.impl.name.FqName(type.name.replace('$', '.')))
 }

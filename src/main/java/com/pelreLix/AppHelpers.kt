@@ -49,6 +49,9 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import java.util.logging.LogManager
 import java.util.logging.Logger
 import kotlin.jvm.internal.Reflection
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 
 abstract class AppHelpers {
     companion object {
@@ -267,19 +270,19 @@ abstract class AppHelpers {
             }
             if (currentClass.isPrimitive) {
                 if (currentClass == Void.TYPE) {
-                    return com.yyE.eww(com.LuS.gzN.uZR(com.yEM.mC9.hoM.DVv()), dimensions)
+                    return com.yyE.eww(ClassId.topLevel(com.yEM.mC9.hoM.DVv()), dimensions)
                 }
-                val primitiveType = com.G2Z.u2N.get(currentClass.name).primitiveType
+                val primitiveType = JvmPrimitiveType.get(currentClass.name).primitiveType
                 // The innermost primitive array is folded into its array type. int[][] becomes the
                 // int array type with 1 remaining dimension.
                 if (dimensions > 0) {
-                    return com.yyE.eww(com.LuS.gzN.uZR(primitiveType.arrayTypeFqName), dimensions - 1)
+                    return com.yyE.eww(ClassId.topLevel(primitiveType.arrayTypeFqName), dimensions - 1)
                 }
-                return com.yyE.eww(com.LuS.gzN.uZR(primitiveType.typeFqName), dimensions)
+                return com.yyE.eww(ClassId.topLevel(primitiveType.typeFqName), dimensions)
             }
             val classId = com.yU6.Pun.m64(currentClass)
-            val fqName = classId.gzN()
-            val mappedClassId = com.X0h.hoM.C56.get(fqName.toUnsafe()) as com.LuS.gzN?
+            val fqName = classId.asSingleFqName()
+            val mappedClassId = com.X0h.hoM.C56.get(fqName.toUnsafe()) as ClassId?
             val resultClassId = mappedClassId ?: classId
             return com.yyE.eww(resultClassId, dimensions)
         }
@@ -629,7 +632,7 @@ abstract class AppHelpers {
                 } catch (e: IllegalAccessException) {
                     continue
                 }
-                val name = com.LuS.DVv.Pun(method.name)
+                val name = Name.identifier(method.name)
                 var valueClass: Class<*> = value.javaClass
                 if (valueClass == Class::class.java) {
                     visitor.wgg(name, toClassLiteralValue(value as Class<*>))
@@ -642,7 +645,7 @@ abstract class AppHelpers {
                         if (!valueClass.isEnum) {
                             valueClass = valueClass.enclosingClass
                         }
-                        visitor.My4(name, com.yU6.Pun.m64(valueClass), com.LuS.DVv.Pun((value as Enum<*>).name))
+                        visitor.My4(name, com.yU6.Pun.m64(valueClass), Name.identifier((value as Enum<*>).name))
                     } else if (Annotation::class.java.isAssignableFrom(valueClass)) {
                         // Annotation instances at runtime are proxy classes, so the annotation
                         // type is taken from the interfaces they implement.
@@ -662,7 +665,7 @@ abstract class AppHelpers {
                             if (componentType.isEnum) {
                                 val enumClassId = com.yU6.Pun.m64(componentType)
                                 for (element in value as Array<*>) {
-                                    arrayVisitor.eY2(enumClassId, com.LuS.DVv.Pun((element as Enum<*>).name))
+                                    arrayVisitor.eY2(enumClassId, Name.identifier((element as Enum<*>).name))
                                 }
                             } else if (componentType == Class::class.java) {
                                 for (element in value as Array<*>) {

@@ -1,6 +1,7 @@
 package com.pelreLix
 
-import com.LuS.*
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
 import com.Lfs.N5U
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import com.yyE.eww
@@ -18,19 +19,19 @@ class Host
 
 @RunWith(RobolectricTestRunner::class)
 class ClassLiteralsTest {
-    private fun lit(name: String, dims: Int = 0) = eww(gzN.uZR(FqName(name)), dims)
+    private fun lit(name: String, dims: Int = 0) = eww(ClassId.topLevel(FqName(name)), dims)
 
     private class Recorder(val out: MutableMap<String, Any?>, val at: String = "") : N5U {
-        override fun wgg(name: DVv, value: eww) { out["$at$name"] = value }
-        override fun I9l(name: DVv, value: Any?) { out["$at$name"] = value }
-        override fun My4(name: DVv, enumClassId: gzN, enumEntryName: DVv) { out["$at$name"] = "${enumClassId.gzN().asString()}.$enumEntryName" }
-        override fun SIZ(classId: gzN, name: DVv) = Recorder(out, "$at$name.")
+        override fun wgg(name: Name, value: eww) { out["$at$name"] = value }
+        override fun I9l(name: Name, value: Any?) { out["$at$name"] = value }
+        override fun My4(name: Name, enumClassId: ClassId, enumEntryName: Name) { out["$at$name"] = "${enumClassId.asSingleFqName().asString()}.$enumEntryName" }
+        override fun SIZ(classId: ClassId, name: Name) = Recorder(out, "$at$name.")
         override fun byK() { out["${at}end"] = 1 }
-        override fun oLR(name: DVv) = object : N5U.Elements {
+        override fun oLR(name: Name) = object : N5U.Elements {
             val items = mutableListOf<Any?>().also { out["$at$name"] = it }
-            override fun eY2(enumClassId: gzN, enumEntryName: DVv) = Unit
+            override fun eY2(enumClassId: ClassId, enumEntryName: Name) = Unit
             override fun abe(value: eww) { items += value }
-            override fun HT8(classId: gzN): N5U? = null
+            override fun HT8(classId: ClassId): N5U? = null
             override fun E6Y(value: Any?) { items += value }
             override fun byK() { items += 1 }
         }
