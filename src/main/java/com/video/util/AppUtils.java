@@ -57,7 +57,7 @@ import okhttp3.Cache;
 import okhttp3.Protocol;
 import okhttp3.HttpUrl;
 import com.net.HttpUrlBuilder;
-import com.range.ItemRange;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import com.range.RangeValues;
 import com.reflect.ScrollableViewHelper;
 import androidx.media3.datasource.DataSpec;
@@ -573,9 +573,9 @@ public abstract class AppUtils {
         return endExclusive + Util.scaleLargeValue(s - nanos, 1000000L, unitMultiplier, RoundingMode.DOWN);
     }
 
-    public static final ItemRange getItemRange(IndexedSource source, int index) {
+    public static final Name getName(IndexedSource source, int index) {
         Intrinsics.checkNotNullParameter(source, "<this>");
-        return ItemRange.fromString(source.getString(index));
+        return Name.guessByFirstCharacter(source.getString(index));
     }
 
     public static String getSelectedDnsName() {
