@@ -3,8 +3,8 @@ package com.binary;
 
 import com.descriptors.ClassInfo;
 import com.descriptors.EmptySource;
-import com.range.RangeValues;
-import com.names.Identifier;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import com.shared.DataHolder;
 
 import java.util.ArrayList;
@@ -12,14 +12,14 @@ import java.util.HashMap;
 
 public class AnnotationLoader {
     /** The annotation classes this loader knows, by id. */
-    public final HashMap<RangeValues, ClassInfo> classes = new HashMap<>();
+    public final HashMap<ClassId, ClassInfo> classes = new HashMap<>();
 
     /** A plain argument value is its own constant. */
-    public static Object createConstant(AnnotationLoader loader, Identifier name, Object value) {
+    public static Object createConstant(AnnotationLoader loader, Name name, Object value) {
         return value;
     }
 
-    public DataHolder loadAnnotation(RangeValues annotationClass, EmptySource source, ArrayList results) {
+    public DataHolder loadAnnotation(ClassId annotationClass, EmptySource source, ArrayList results) {
         DataHolder visitor = new DataHolder();
         visitor.items = this;
         visitor.owner = annotationClass;
@@ -30,7 +30,7 @@ public class AnnotationLoader {
         return visitor;
     }
 
-    public boolean isContainerAnnotation(RangeValues annotationClass) {
+    public boolean isContainerAnnotation(ClassId annotationClass) {
         ClassInfo info = classes.get(annotationClass);
         return info != null && info.repeatableContainer;
     }

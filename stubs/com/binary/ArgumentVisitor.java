@@ -2,19 +2,19 @@
 package com.binary;
 
 import com.constants.ClassLiteral;
-import com.range.RangeValues;
-import com.names.Identifier;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public interface ArgumentVisitor {
-    void dispatchValue(Identifier name, Object value);
+    void dispatchValue(Name name, Object value);
 
-    void relay(Identifier name, RangeValues enumClass, Identifier entry);
+    void relay(Name name, ClassId enumClass, Name entry);
 
-    ArgumentVisitor resolve(RangeValues annotationClass, Identifier name);
+    ArgumentVisitor resolve(ClassId annotationClass, Name name);
 
-    ArrayArgumentVisitor lookup(Identifier name);
+    ArrayArgumentVisitor lookup(Name name);
 
-    void forwardValue(Identifier name, ClassLiteral value);
+    void forwardValue(Name name, ClassLiteral value);
 
     void applyPending();
 }

@@ -2,17 +2,17 @@
 package com.binary;
 
 import com.constants.ClassLiteral;
-import com.range.RangeValues;
-import com.names.Identifier;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public interface ArrayArgumentVisitor {
     void addItem(Object value);
 
-    void addEntry(RangeValues enumClass, Identifier entry);
+    void addEntry(ClassId enumClass, Name entry);
 
     void addEvent(ClassLiteral value);
 
-    ArgumentVisitor newChildScope(RangeValues annotationClass);
+    ArgumentVisitor newChildScope(ClassId annotationClass);
 
     void applyPending();
 }

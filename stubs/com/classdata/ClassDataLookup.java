@@ -1,8 +1,8 @@
 // Stand-in for kotlin-reflect's ClassDataFinder (renamed).
 package com.classdata;
 
-import com.range.RangeValues;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 public interface ClassDataLookup {
-    ClassDataEntry findClassData(RangeValues classId);
+    ClassDataEntry findClassData(ClassId classId);
 }

@@ -1,8 +1,8 @@
 // Stand-in for the (ClassId) -> SourceElement function kotlin-reflect passes around (renamed).
 package com.classdata;
 
-import com.range.RangeValues;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 public interface SourceProvider {
-    Object invoke(RangeValues classId);
+    Object invoke(ClassId classId);
 }

@@ -1,14 +1,14 @@
 // Stand-in for kotlin-reflect's EnumValue (renamed).
 package com.constants;
 
-import com.range.RangeValues;
-import com.names.Identifier;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public final class EnumConstant {
-    public final RangeValues enumClass;
-    public final Identifier entry;
+    public final ClassId enumClass;
+    public final Name entry;
 
-    public EnumConstant(RangeValues enumClass, Identifier entry) {
+    public EnumConstant(ClassId enumClass, Name entry) {
         this.enumClass = enumClass;
         this.entry = entry;
     }

@@ -14,8 +14,8 @@ import com.constants.EnumConstant;
 import com.constants.NormalClassLiteral;
 import com.descriptors.SourceRef;
 import com.meta.AnnotationData;
-import com.range.RangeValues;
-import com.names.Identifier;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import com.talrolio.ComponentHelper;
 
 import java.util.ArrayList;
@@ -31,23 +31,23 @@ public class DataHolder implements ArgumentVisitor {
     public Object params;
 
     @Override
-    public void dispatchValue(Identifier name, Object value) {
+    public void dispatchValue(Name name, Object value) {
         if (name != null) ((HashMap) params).put(name, AnnotationLoader.createConstant((AnnotationLoader) items, name, value));
     }
 
     @Override
-    public void relay(Identifier name, RangeValues enumClass, Identifier entry) {
+    public void relay(Name name, ClassId enumClass, Name entry) {
         if (name != null) ((HashMap) params).put(name, new EnumConstant(enumClass, entry));
     }
 
     @Override
-    public void forwardValue(Identifier name, ClassLiteral value) {
+    public void forwardValue(Name name, ClassLiteral value) {
         if (name != null) ((HashMap) params).put(name, new ClassLiteralConstant(new NormalClassLiteral(value)));
     }
 
     /** A nested annotation argument is collected by its own visitor and stored under name when it ends. */
     @Override
-    public ArgumentVisitor resolve(RangeValues annotationClass, Identifier name) {
+    public ArgumentVisitor resolve(ClassId annotationClass, Name name) {
         ArrayList list = new ArrayList();
         DataHolder nested = ((AnnotationLoader) items).loadAnnotation(annotationClass, SourceRef.NONE, list);
         HashMap arguments = (HashMap) params;
@@ -63,13 +63,13 @@ public class DataHolder implements ArgumentVisitor {
     }
 
     @Override
-    public ArrayArgumentVisitor lookup(Identifier name) {
+    public ArrayArgumentVisitor lookup(Name name) {
         return new ComponentHelper((AnnotationLoader) items, name, this);
     }
 
     /** The container of a repeatable annotation adds nothing itself: its "value" array unwraps the repeated ones. */
     @Override
     public void applyPending() {
-        if (!((AnnotationLoader) items).isContainerAnnotation((RangeValues) owner)) ((List) results).add(new AnnotationData((RangeValues) owner, (HashMap) params, services));
+        if (!((AnnotationLoader) items).isContainerAnnotation((ClassId) owner)) ((List) results).add(new AnnotationData((ClassId) owner, (HashMap) params, services));
     }
 }

@@ -3,10 +3,10 @@ package com.utils;
 
 import com.descriptors.ClassInfo;
 import com.descriptors.ParameterInfo;
-import com.names.Identifier;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public final class DescriptorUtils {
-    public static ParameterInfo findParameter(Identifier name, ClassInfo annotationClass) {
+    public static ParameterInfo findParameter(Name name, ClassInfo annotationClass) {
         if (annotationClass == null) return null;
         for (ParameterInfo p : annotationClass.parameters) {
             if (p.getName().equals(name.asString())) return p;

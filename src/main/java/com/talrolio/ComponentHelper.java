@@ -92,8 +92,8 @@ import com.mediacache.EvictionPolicy;
 import com.mediacache.MediaCache;
 import com.meta.AnnotationData;
 import com.metadata.MetadataVersionInfo;
-import com.range.RangeValues;
-import com.names.Identifier;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import com.params.ParameterImpl;
 import com.permission.ManifestActivity;
 import com.permission.ManifestPermission;
@@ -341,7 +341,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
      */
     @Override
     public void addItem(Object value) {
-        ((ArrayList) this.holder).add(AnnotationLoader.createConstant((AnnotationLoader) this.source, (Identifier) this.callback, value));
+        ((ArrayList) this.holder).add(AnnotationLoader.createConstant((AnnotationLoader) this.source, (Name) this.callback, value));
     }
 
     /**
@@ -349,7 +349,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
      * finished annotation to this instance's holder when applied.
      */
     @Override
-    public ArgumentVisitor newChildScope(RangeValues classId) {
+    public ArgumentVisitor newChildScope(ClassId classId) {
         ArrayList arrayList = new ArrayList();
         EmptySource none = SourceRef.NONE;
         DataHolder visitor = ((AnnotationLoader) this.source).loadAnnotation(classId, none, arrayList);
@@ -357,7 +357,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
     }
 
     @Override
-    public void dispatchValue(Identifier name, Object obj) {
+    public void dispatchValue(Name name, Object obj) {
         ((DataHolder) this.holder).dispatchValue(name, obj);
     }
 
@@ -449,7 +449,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
     }
 
     @Override
-    public void relay(Identifier name, RangeValues classId, Identifier entryName) {
+    public void relay(Name name, ClassId classId, Name entryName) {
         ((DataHolder) this.holder).relay(name, classId, entryName);
     }
 
@@ -515,7 +515,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
     }
 
     @Override
-    public ArgumentVisitor resolve(RangeValues classId, Identifier name) {
+    public ArgumentVisitor resolve(ClassId classId, Name name) {
         return ((DataHolder) this.holder).resolve(classId, name);
     }
 
@@ -1188,7 +1188,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
                 ArrayList elements = (ArrayList) this.holder;
                 DataHolder visitor = (DataHolder) this.extra;
                 Intrinsics.checkNotNullParameter(elements, "elements");
-                Identifier name = (Identifier) this.callback;
+                Name name = (Name) this.callback;
                 if (name != null) {
                     ParameterInfo parameter = DescriptorUtils.findParameter(name, (ClassInfo) visitor.scope);
                     if (parameter != null) {
@@ -1198,7 +1198,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
                         Intrinsics.checkNotNullExpressionValue(type, "parameter.type");
                         Intrinsics.checkNotNullParameter(compacted, "value");
                         arguments.put(name, new TypedArrayConstant(compacted, type));
-                    } else if (((AnnotationLoader) visitor.items).isContainerAnnotation((RangeValues) visitor.owner) && Intrinsics.areEqual(name.asString(), "value")) {
+                    } else if (((AnnotationLoader) visitor.items).isContainerAnnotation((ClassId) visitor.owner) && Intrinsics.areEqual(name.asString(), "value")) {
                         ArrayList annotations = new ArrayList();
                         for (Object element : elements) {
                             if (element instanceof AnnotationConstant) {
@@ -1220,7 +1220,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
      * Each index gets its own key, signature + "@" + i; for example "m(I)V@2". The list for a key
      * is created once and reused, so repeated calls for the same index add to the same list.
      */
-    public DataHolder createNestedScope(int i, RangeValues classId, SourceInfo sourceInfo) {
+    public DataHolder createNestedScope(int i, ClassId classId, SourceInfo sourceInfo) {
         MemberSignature signature = (MemberSignature) this.holder;
         MemberSignature indexedSignature = new MemberSignature(signature.signature + "@" + i); // id + counter
         MemberCollector collector = (MemberCollector) this.extra;
@@ -1249,7 +1249,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
     }
 
     @Override
-    public void addEntry(RangeValues classId, Identifier name) {
+    public void addEntry(ClassId classId, Name name) {
         ((ArrayList) this.holder).add(new EnumConstant(classId, name));
     }
 
@@ -1416,7 +1416,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
      * from the provider on every call.
      */
     @Override
-    public ClassDataEntry findClassData(RangeValues classId) {
+    public ClassDataEntry findClassData(ClassId classId) {
         Intrinsics.checkNotNullParameter(classId, "classId");
         ClassProto classProto = (ClassProto) ((LinkedHashMap) this.extra).get(classId);
         if (classProto == null) {
@@ -1426,7 +1426,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
     }
 
     @Override
-    public ArrayArgumentVisitor lookup(Identifier name) {
+    public ArrayArgumentVisitor lookup(Name name) {
         return ((DataHolder) this.holder).lookup(name);
     }
 
@@ -1473,7 +1473,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
     }
 
     @Override
-    public void forwardValue(Identifier name, ClassLiteral classLiteral) {
+    public void forwardValue(Name name, ClassLiteral classLiteral) {
         ((DataHolder) this.holder).forwardValue(name, classLiteral);
     }
 
@@ -1503,7 +1503,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
         for (Object obj : class_List) {
-            linkedHashMap.put(AppUtils.toRangeValues((IndexedSource) this.holder, ((ClassProto) obj).getFqName()), obj);
+            linkedHashMap.put(AppUtils.getClassId((IndexedSource) this.holder, ((ClassProto) obj).getFqName()), obj);
         }
         this.extra = linkedHashMap;
     }
@@ -1652,7 +1652,7 @@ public final class ComponentHelper implements AdLoadListener, ArgumentVisitor, A
         this.source = new ArrayList();
     }
 
-    public ComponentHelper(AnnotationLoader loader, Identifier name, DataHolder visitor) {
+    public ComponentHelper(AnnotationLoader loader, Name name, DataHolder visitor) {
         this.kind = 10;
         this.source = loader;
         this.callback = name;

@@ -10,10 +10,11 @@ import com.keys.KeyFactory
 import com.mediacache.*
 import com.meta.AnnotationData
 import com.metadata.MetadataVersionInfo
-import com.names.Identifier
+import kotlin.reflect.jvm.internal.impl.name.Name
 import com.params.ParameterImpl
 import com.proto.*
-import com.range.RangeValues
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import dagger.internal.Provider
 import com.source.IndexedSource
 import com.types.TypeRef
@@ -25,8 +26,8 @@ import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
 class ReflectLoadingTest {
-    private fun id(s: String) = RangeValues.of(s, false)
-    private fun n(s: String) = Identifier(s)
+    private fun id(s: String) = ClassId(FqName(s.substringBeforeLast('/', "").replace('/', '.')), FqName(s.substringAfterLast('/')), false)
+    private fun n(s: String) = Name.identifier(s)
     private val ann = id("a/Ann")
     private val loader = AnnotationLoader()
 

@@ -58,7 +58,7 @@ import okhttp3.Protocol;
 import okhttp3.HttpUrl;
 import com.net.HttpUrlBuilder;
 import kotlin.reflect.jvm.internal.impl.name.Name;
-import com.range.RangeValues;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import com.reflect.ScrollableViewHelper;
 import androidx.media3.datasource.DataSpec;
 import com.shape.AlternateScrollHelper;
@@ -641,9 +641,9 @@ public abstract class AppUtils {
         applyDohConfig(str);
     }
 
-    public static final RangeValues toRangeValues(IndexedSource source, int index) {
+    public static final ClassId getClassId(IndexedSource source, int index) {
         Intrinsics.checkNotNullParameter(source, "<this>");
-        return RangeValues.of(source.getQualifiedName(index), source.isLocal(index));
+        return ClassId.Companion.fromString(source.getQualifiedName(index), source.isLocal(index));
     }
 
     /**
