@@ -27,7 +27,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException
 import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import com.collect.MapFactory
-import com.collection.SmallList
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 import com.core.IndexedAction
 import com.talrolio.ComponentHelper
 import com.dispatch.CallbackRunnable
@@ -41,7 +41,7 @@ import okhttp3.Headers
 import androidx.media3.common.Format
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
-import com.names.QualifiedName
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import com.ncatC200000V250902.T120457.R
 import com.download.DownloadPreparer
 import androidx.media3.exoplayer.offline.Download
@@ -587,7 +587,7 @@ abstract class PlayerUtils2 {
         }
 
         fun combineScopes(debugName: String, scopes: List<Scope>): Scope {
-            val set: MutableList<Scope> = SmallList()
+            val set: MutableList<Scope> = SmartList()
             for (scope in scopes) {
                 if (scope !== Scopes.EMPTY) {
                     if (scope is ChainedScope) {
@@ -630,7 +630,7 @@ abstract class PlayerUtils2 {
             }
         }
 
-        fun relativize(fqName: QualifiedName, base: QualifiedName): QualifiedName {
+        fun relativize(fqName: FqName, base: FqName): FqName {
             if (fqName != base && !base.isRoot()) {
                 val prefix = base.asString()
                 val path = fqName.asString()
@@ -638,8 +638,8 @@ abstract class PlayerUtils2 {
             }
 
             if (!base.isRoot()) {
-                if (fqName == base) return QualifiedName.ROOT
-                return QualifiedName(fqName.asString().substring(base.asString().length + 1))
+                if (fqName == base) return FqName.ROOT
+                return FqName(fqName.asString().substring(base.asString().length + 1))
             }
             return fqName
         }

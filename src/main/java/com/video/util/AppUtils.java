@@ -57,8 +57,8 @@ import okhttp3.Cache;
 import okhttp3.Protocol;
 import okhttp3.HttpUrl;
 import com.net.HttpUrlBuilder;
-import com.range.ItemRange;
-import com.range.RangeValues;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import com.reflect.ScrollableViewHelper;
 import androidx.media3.datasource.DataSpec;
 import com.shape.AlternateScrollHelper;
@@ -573,9 +573,9 @@ public abstract class AppUtils {
         return endExclusive + Util.scaleLargeValue(s - nanos, 1000000L, unitMultiplier, RoundingMode.DOWN);
     }
 
-    public static final ItemRange getItemRange(IndexedSource source, int index) {
+    public static final Name getName(IndexedSource source, int index) {
         Intrinsics.checkNotNullParameter(source, "<this>");
-        return ItemRange.fromString(source.getString(index));
+        return Name.guessByFirstCharacter(source.getString(index));
     }
 
     public static String getSelectedDnsName() {
@@ -641,9 +641,9 @@ public abstract class AppUtils {
         applyDohConfig(str);
     }
 
-    public static final RangeValues toRangeValues(IndexedSource source, int index) {
+    public static final ClassId getClassId(IndexedSource source, int index) {
         Intrinsics.checkNotNullParameter(source, "<this>");
-        return RangeValues.of(source.getQualifiedName(index), source.isLocal(index));
+        return ClassId.Companion.fromString(source.getQualifiedName(index), source.isLocal(index));
     }
 
     /**
