@@ -13,7 +13,7 @@ import android.util.LruCache
 import com.dralafen.DomainPinger
 import okhttp3.OkHttpClient
 import com.image.loader.TypedWrapper
-import com.s67.ImageLoader
+import coil.ImageLoader
 import com.network.CoilEventListener
 import com.network.LoggingEventListener
 import com.network.OkHttpClientFactory
@@ -48,9 +48,9 @@ class AppInitTask(val app: App, val kind: Int) : () -> Unit {
             0 -> {
                 registry.put(LruCache::class.java, "coil", ServiceFactory(app, 0).invoke() as LruCache<*, *>)
                 registry.put(DiskLruCache::class.java, "coil", ServiceFactory(app, 1).invoke() as DiskLruCache)
-                registry.put(com.s67.hoM::class.java, "coil", TypedWrapper(CoilEventListener(), 0))
+                registry.put(coil.EventListener.Factory::class.java, "coil", TypedWrapper(CoilEventListener(), 0))
                 val loader = ImageLoader(registry.get(LruCache::class.java, "coil"), registry.get(DiskLruCache::class.java, "coil"),
-                    registry.get(com.s67.hoM::class.java, "coil"))
+                    registry.get(coil.EventListener.Factory::class.java, "coil"))
                 registry.put(ImageLoader::class.java, "coil", loader)
             }
             // Device identity and User-Agent, sent with every API call.

@@ -2,19 +2,19 @@ package com.network;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.dralafen.AppLogger;
-import com.xPX.QcT;
-import com.xPX.uZR;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
 
-public final class CoilEventListener implements com.s67.Pun {
+public final class CoilEventListener implements coil.EventListener {
     @Override
-    public final void Klf(uZR request, com.xPX.Pun result) {
+    public final void onError(ImageRequest request, ErrorResult result) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(result, "result");
         // Only the message of the result's throwable is logged; the request is not.
-        AppLogger.log("CoilEvent onError ", result.u2N.getMessage());
+        AppLogger.log("CoilEvent onError ", result.throwable.getMessage());
     }
 
     @Override
-    public final void aZT(QcT value) {
+    public final void onStart(ImageRequest request) {
     }
 }

@@ -41,8 +41,8 @@ import androidx.media3.exoplayer.RendererCapabilities;
 import com.pelreLix.AppHelpers;
 import com.solrenix.film.video.widget.component.XuAdPauseView;
 import androidx.core.view.ContentInfoCompat;
-import com.xPX.cP1;
-import com.xPX.uZR;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ import xyz.doikki.videoplayer.render.TextureRenderView;
 /**
  * 需要对某个对象或多个对象进行统一类型的封装处理
  */
-public final class TypedWrapper implements ModelLoaderFactory, cP1, Yev, hoM, com.kkD.m64, com.lBF.m64, IRenderView, com.qDb.m64, com.s67.hoM, ContentInfoCompat.BuilderCompat, com.tl3.gzN {
+public final class TypedWrapper implements ModelLoaderFactory, ImageRequest.Listener, Yev, hoM, com.kkD.m64, com.lBF.m64, IRenderView, com.qDb.m64, coil.EventListener.Factory, ContentInfoCompat.BuilderCompat, com.tl3.gzN {
 
     /**
      * One class serves many roles. The type value decides what target holds, and each method casts
@@ -183,7 +183,7 @@ public final class TypedWrapper implements ModelLoaderFactory, cP1, Yev, hoM, co
     }
 
     @Override
-    public void Klf(uZR download, com.xPX.Pun downloadException) {
+    public void onError(ImageRequest request, ErrorResult result) {
         ((XuAdPauseView) target).setVisibility(View.GONE);
 
     }
@@ -261,13 +261,13 @@ public final class TypedWrapper implements ModelLoaderFactory, cP1, Yev, hoM, co
     }
 
     @Override
-    public void aZT(com.xPX.QcT request) {
+    public void onStart(ImageRequest request) {
 
     }
 
     @Override
-    public com.s67.Pun u2N() {
-        return (com.s67.Pun) target;
+    public coil.EventListener create() {
+        return (coil.EventListener) target;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.image.loader.TypedWrapper;
 import com.registry.Registry;
-import com.s67.ImageLoader;
+import coil.ImageLoader;
 import com.talrolio.ActionDispatcher;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;

@@ -1,7 +1,7 @@
-// Stand-in for Coil's ImageLoader (renamed): enqueue loads an image URL into an ImageView from the memory cache, else
+// Stand-in for Coil's ImageLoader: enqueue loads an image URL into an ImageView from the memory cache, else
 // the disk cache, else the network (then kept in both caches); a failure goes to the event listener, then to the
 // request's listener, on the main thread.
-package com.s67;
+package coil;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -10,8 +10,8 @@ import android.os.Looper;
 import android.util.LruCache;
 import android.widget.ImageView;
 
-import com.xPX.cP1;
-import com.xPX.uZR;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
 
 import java.io.IOException;
 
@@ -26,23 +26,23 @@ import okio.Okio;
 public final class ImageLoader {
     private final LruCache memoryCache;
     private final DiskLruCache diskCache;
-    private final hoM eventListenerFactory;
+    private final EventListener.Factory eventListenerFactory;
     private final OkHttpClient client = new OkHttpClient();
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public ImageLoader(LruCache memoryCache, DiskLruCache diskCache, hoM eventListenerFactory) {
+    public ImageLoader(LruCache memoryCache, DiskLruCache diskCache, EventListener.Factory eventListenerFactory) {
         this.memoryCache = memoryCache;
         this.diskCache = diskCache;
         this.eventListenerFactory = eventListenerFactory;
     }
 
-    public void enqueue(String url, ImageView target, cP1 listener) {
+    public void enqueue(String url, ImageView target, ImageRequest.Listener listener) {
         Object cached = memoryCache.get(url);
         if (cached != null) {
             target.setImageBitmap((Bitmap) cached);
             return;
         }
-        uZR request = new uZR();
+        ImageRequest request = new ImageRequest();
         new Thread(() -> {
             try {
                 byte[] bytes = fetch(url);
@@ -51,10 +51,10 @@ public final class ImageLoader {
                 memoryCache.put(url, bitmap);
                 main.post(() -> target.setImageBitmap(bitmap));
             } catch (Exception e) {
-                com.xPX.Pun result = new com.xPX.Pun(e);
+                ErrorResult result = new ErrorResult(e);
                 main.post(() -> {
-                    eventListenerFactory.u2N().Klf(request, result);
-                    listener.Klf(request, result);
+                    eventListenerFactory.create().onError(request, result);
+                    listener.onError(request, result);
                 });
             }
         }).start();
