@@ -33,24 +33,24 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
         switch (this.type) {
             case 0:
                 {
-                    com.blw.m64 builder = new com.blw.m64(application);
-                    builder.gzN = 0.25;
-                    return builder.m64();
+                    coil.memory.MemoryCache.Builder builder = new coil.memory.MemoryCache.Builder(application);
+                    builder.maxSizePercent = 0.25;
+                    return builder.build();
                 }
             case 1:
                 {
-                    com.dv3.m64 builder = new com.dv3.m64();
+                    coil.disk.DiskCache.Builder builder = new coil.disk.DiskCache.Builder();
                     File cacheDir = application.getCacheDir();
                     // The cover cache lives under the cache directory, while case 2 keeps "reader"
                     // under the files directory.
                     File file = kotlin.io.FilesKt.resolve(cacheDir, "cover_cache");
                     // read only for its side effects
                     String ignored = okio.Path.DIRECTORY_SEPARATOR;
-                    builder.m64 = okio.Path.get(file);
-                    builder.u2N = 0.0;
+                    builder.directory = okio.Path.get(file);
+                    builder.maxSizePercent = 0.0;
                     // 104,857,600 is 100 * 1024 * 1024.
-                    builder.eww = 104857600L;
-                    return builder.m64();
+                    builder.maxSizeBytes = 104857600L;
+                    return builder.build();
                 }
             case 2:
                 {
