@@ -9,7 +9,7 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
-public final class BlurTransformation implements com.WaB.u2N {
+public final class BlurTransformation implements coil.transform.Transformation {
     public final String cacheKey;
     public final Context context;
 
@@ -30,7 +30,7 @@ public final class BlurTransformation implements com.WaB.u2N {
     }
 
     @Override
-    public final Bitmap m64(Bitmap bitmap, com.NZh.C56 size) {
+    public final Bitmap transform(Bitmap bitmap, coil.size.Size size) {
         // Downscale by the sampling factor before blurring
         int width = (int) (bitmap.getWidth() / 10.0f);
         int height = (int) (bitmap.getHeight() / 10.0f);
@@ -84,7 +84,7 @@ public final class BlurTransformation implements com.WaB.u2N {
     }
 
     @Override
-    public final String gzN() {
+    public final String getCacheKey() {
         return this.cacheKey;
     }
 

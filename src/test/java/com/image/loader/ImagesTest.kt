@@ -44,7 +44,7 @@ class ImagesTest : AppTest() {
 
     @Test
     fun blurShrinksTenfoldAndFramingCropsTo16By9() {
-        val blurred = BlurTransformation(app).m64(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888), com.NZh.C56())
+        val blurred = BlurTransformation(app).transform(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888), coil.size.Size())
         assertEquals(listOf(10, 10), listOf(blurred.width, blurred.height))
         // 1280x960, red bands of 120 rows above and below: the frame keeps the green middle
         val source = Bitmap.createBitmap(1280, 960, Bitmap.Config.ARGB_8888)
